@@ -1,0 +1,8 @@
+package com.valdanix.jiangyin.security;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CurrentUser {
+}

@@ -1,0 +1,14 @@
+package com.valdanix.jiangyin.bms.emergencyplan.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.jiangyin.bms.emergencyplan.entity.BmsDisposalPlanType;
+
+/**
+ * <p>
+ * 处置方案和事故预案的关系表 服务类
+ * </p>
+ *
+ */
+public interface BmsDisposalPlanTypeService extends IService<BmsDisposalPlanType> {
+
+}

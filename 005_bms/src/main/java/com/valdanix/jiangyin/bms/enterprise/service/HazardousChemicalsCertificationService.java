@@ -1,0 +1,39 @@
+package com.valdanix.jiangyin.bms.enterprise.service;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.jiangyin.bms.enterprise.entity.HazardousChemicalsCertification;
+import com.valdanix.jiangyin.bms.enterprise.payload.CreateCertificationRequest;
+import com.valdanix.jiangyin.bms.enterprise.payload.DeleteCertificationRequest;
+import com.valdanix.jiangyin.bms.enterprise.payload.HazardousChemicalsCertificationResponse;
+import com.valdanix.jiangyin.bms.enterprise.payload.UpdateCertificationRequest;
+
+/**
+ * <p>危化品管理人员证书 服务类</p>
+ */
+public interface HazardousChemicalsCertificationService extends IService<HazardousChemicalsCertification> {
+    /**
+     * Creates a certification from the request.
+     */
+    boolean create(CreateCertificationRequest request);
+
+    /**
+     * Updates the certification identified in the request.
+     */
+    boolean update(UpdateCertificationRequest request);
+
+    /**
+     * Deletes the certifications identified in the request.
+     */
+    boolean delete(DeleteCertificationRequest request);
+
+    /**
+     * page and pageSize are ints. departmentId is a primitive, so it cannot be null.
+     */
+    IPage<HazardousChemicalsCertificationResponse> findByPage(String keyword, int page,int pageSize,int departmentId);
+    
+    /**
+     * Returns the response view of one certification.
+     */
+    HazardousChemicalsCertificationResponse detail(Long id);
+}

@@ -1,0 +1,7 @@
+package com.valdanix.jiangyin.bms.factor.payload;
+
+import lombok.Data;
+
+@Data
+public class UpdateMonitoringFactorThresholdRequest {
+}

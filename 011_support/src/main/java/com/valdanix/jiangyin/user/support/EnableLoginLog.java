@@ -1,0 +1,16 @@
+package com.valdanix.jiangyin.user.support;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention keeps this visible to the around advice in LoginLogHandlerAspect, which logs
+ * the login.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface EnableLoginLog {
+
+}

@@ -1,0 +1,10 @@
+package com.valdanix.jiangyin.user.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.jiangyin.user.entity.RoleGroup;
+
+/**
+ * Only the generic CRUD inherited from BaseMapper.
+ */
+public interface RoleGroupMapper extends BaseMapper<RoleGroup> {
+}
