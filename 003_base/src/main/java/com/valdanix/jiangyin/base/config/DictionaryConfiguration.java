@@ -7,8 +7,8 @@ import com.valdanix.jiangyin.base.service.DictionaryService;
 import com.valdanix.jiangyin.base.service.DictionaryTypeService;
 import com.valdanix.jiangyin.commons.payload.event.EventSource;
 import com.valdanix.jiangyin.commons.payload.event.EventStatus;
-import com.valdanix.jiangyin.commons.payload.ops.WarningLevel;
-import com.valdanix.jiangyin.commons.payload.ops.WarningRule;
+import com.valdanix.jiangyin.commons.threshold.WarningLevel;
+import com.valdanix.jiangyin.commons.threshold.WarningRule;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -66,7 +66,7 @@ public class DictionaryController {
     @GetMapping("/list")
     public Result<?> dictionaryOfType(@RequestParam(value = "type") String type) {
         // type is required; Spring rejects a request missing it with 400 before this method runs.
-        List<Dictionary> dictionaries = dictionaryService.listByType(type);
+        List<Dictionary> dictionaries = dictionaryService.listByType(type, null);
         return Result.success(dictionaries);
     }
 

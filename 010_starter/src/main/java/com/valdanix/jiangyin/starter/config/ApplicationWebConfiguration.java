@@ -2,8 +2,8 @@ package com.valdanix.jiangyin.starter.config;
 
 import com.valdanix.jiangyin.commons.token.JwtTokenProvider;
 import com.valdanix.jiangyin.starter.support.EnableOperationLog;
-import com.valdanix.jiangyin.sys.entity.OperationLog;
-import com.valdanix.jiangyin.sys.service.OperationLogService;
+import com.valdanix.jiangyin.base.entity.OperationLog;
+import com.valdanix.jiangyin.base.service.OperationLogService;
 
 import io.swagger.annotations.ApiOperation;
 

@@ -60,7 +60,7 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
             throw new IllegalArgumentException("已存在的字典编码：" + code);
         }
         // 查询类型是否存在
-        Integer typeCount = dictionaryTypeMapper.selectCount(new LambdaQueryWrapper<DictionaryType>()
+        Long typeCount = dictionaryTypeMapper.selectCount(new LambdaQueryWrapper<DictionaryType>()
                 .eq(DictionaryType::getCode, type));
         if (typeCount <= 0) {
             throw new IllegalArgumentException("字典类型不存在：" + type);
@@ -68,15 +68,16 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
         dictionary = BeanMapperUtils.objectMap(request, Dictionary.class);
         // Example: 5 items exist, so total is 5 and rank is 6. Request rank 3 gives max 3. Request
         // rank 0 gives 6, which places the item last.
-        int total = this.count(new LambdaQueryWrapper<Dictionary>().eq(Dictionary::getType, type));
+        int total = (int) this.count(new LambdaQueryWrapper<Dictionary>().eq(Dictionary::getType, type));
         int rank = total + 1;
         // 排序大于总记录数时按总记录数加1处理，为0时排在最后
         int max = Math.min(rank, request.getRank());
         // Only a requested rank of 0 becomes total+1. A value from Math.min is 0 only when the
         // request is 0.
+        // The row is saved last and then moved to max, shifting the rows in between.
+        dictionary.setRank(rank);
         if (max == 0) {
             max = rank;
-            dictionary.setRank(rank);
         }
         boolean save = this.save(dictionary);
         // 排序位于已有记录之间时需要调整排序
@@ -114,7 +115,7 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
         }
         // 查询类型是否存在
         @NotEmpty String type = request.getType();
-        Integer typeCount = dictionaryTypeMapper.selectCount(new LambdaQueryWrapper<DictionaryType>()
+        Long typeCount = dictionaryTypeMapper.selectCount(new LambdaQueryWrapper<DictionaryType>()
                 .eq(DictionaryType::getCode, type));
         if (typeCount <= 0) {
             throw new IllegalArgumentException("不存在的字典类型：" + type);

@@ -52,7 +52,7 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
     @Override
     public boolean create(CreateDictionaryTypeRequest request) {
         String code = request.getCode();
-        int groupNameCount = this.count(new LambdaQueryWrapper<DictionaryType>()
+        long groupNameCount = this.count(new LambdaQueryWrapper<DictionaryType>()
                 .eq(DictionaryType::getCode, code));
         if (groupNameCount > 0) {
             throw new IllegalArgumentException("字典类型编码已存在，code：" + request.getCode());
@@ -73,7 +73,7 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
             throw new IllegalArgumentException("字典类型不存在，ID：" + id);
         }
         if (!Objects.equals(request.getCode(), dictionaryType.getCode())) {
-            int codeCount = this
+            long codeCount = this
                     .count(new LambdaQueryWrapper<DictionaryType>().eq(DictionaryType::getCode, request.getCode()));
             if (codeCount > 0) {
                 throw new IllegalArgumentException("字典类型编码已存在，code：" + request.getCode());

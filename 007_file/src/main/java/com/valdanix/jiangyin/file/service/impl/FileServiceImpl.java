@@ -87,7 +87,7 @@ public class FileServiceImpl extends ServiceImpl<FileMapper, FileEntity> impleme
             if (ids.size() != fileEntities.size()) {
                 // 出现文件不存在问题
 
-                String msg = CommonsUtils.notExistsIdsMessage("文件不存在，ID：%", ids, fileEntities);
+                String msg = CommonsUtils.notExistsIdsMessage("文件不存在，ID：%s", ids, fileEntities);
                 throw new IllegalArgumentException(msg);
             }
 

@@ -26,7 +26,7 @@ public class OrganizationEnterpriseServiceImpl extends ServiceImpl<OrganizationE
     public int nameCount(String name) {
         LambdaQueryWrapper<OrganizationEnterprise> query = new LambdaQueryWrapper<>();
         query.eq(OrganizationEnterprise::getName, name);
-        return count(query);
+        return (int) count(query);
     }
 
     @Override

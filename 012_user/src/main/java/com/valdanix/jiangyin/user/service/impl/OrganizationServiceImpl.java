@@ -35,6 +35,7 @@ import javax.validation.constraints.NotEmpty;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -46,6 +47,7 @@ import org.springframework.util.StringUtils;
  **/
 @Slf4j
 @Service
+@DependsOnDatabaseInitialization
 public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Organization> implements OrganizationService, InitializingBean {
 
     @Autowired
@@ -108,6 +110,8 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
         }
         // 创建如果是子机构，则重新设置type
         Organization organization = BeanMapperUtils.objectMap(request, Organization.class);
+        // The mapper also fills id from parentId (the only source ending in "id"); the id is new.
+        organization.setId(null);
         organization.setType(type);
         Long parentId = request.getParentId();
         if (parentId != null) {
@@ -143,7 +147,7 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
     }
 
     private int nameCount(String name) {
-        return count(new LambdaQueryWrapper<Organization>().eq(Organization::getName, name));
+        return (int) count(new LambdaQueryWrapper<Organization>().eq(Organization::getName, name));
     }
 
     @Override

@@ -1,0 +1,22 @@
+package com.valdanix.jiangyin.base.payload;
+
+import java.util.List;
+
+import javax.validation.constraints.NotEmpty;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+/**
+ * 删除字典请求
+ */
+@Data
+@ApiModel("删除字典请求")
+public class DeleteDictionaryRequest {
+
+    @ApiModelProperty("字典ID")
+    @NotEmpty
+    private List<Long> ids;
+}
