@@ -1,5 +1,7 @@
 package com.valdanix.jiangyin.bms;
 
+import com.valdanix.jiangyin.starter.config.EnableApplicationConfiguration;
+
 import java.util.TimeZone;
 
 import org.springframework.boot.SpringApplication;
@@ -10,6 +12,7 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
  * this one application context.
  */
 @SpringBootApplication(scanBasePackages = {"com.valdanix.jiangyin.bms", "com.valdanix.jiangyin.file", "com.valdanix.jiangyin.user", "com.valdanix.tool.excel"})
+@EnableApplicationConfiguration
 public class BasicInformationApplication {
 
     public static void main(String[] args) {

@@ -3,15 +3,15 @@ package com.valdanix.jiangyin.bms.emergencyplan.controller;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.emergencyplan.entity.BmsComprehensivePlan;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.ComprehensivePlanOneResp;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.ComprehensivePlanResp;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.CreateComprehensivePlanRequest;
-import com.valdanix.jiangyin.bms.emergencyplan.payload.DeleteComprehensivePlanRequest;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.UpdateComprehensivePlanRequest;
 import com.valdanix.jiangyin.bms.emergencyplan.service.BmsComprehensivePlanService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
+import com.valdanix.jiangyin.commons.payload.DeleteRequest;
 
 import io.swagger.annotations.Api;
 
@@ -58,7 +58,7 @@ public class BmsComprehensivePlanController {
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteComprehensivePlanRequest request) {
+    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsComprehensivePlan> plans = bmsComprehensivePlanService.listByIds(ids);
         // Nothing is removed unless every id exists. For ids [3,5,8] with rows 3 and 8 found, the
@@ -88,7 +88,7 @@ public class BmsComprehensivePlanController {
             wrapper.like("c.name", name.trim());
         }
         if (!StringUtils.isEmpty(accidentPlanCode)) {
-            wrapper.eq("p.accident_plan_code", accidentPlanCode);
+            wrapper.eq("p.accident_plan_code", accidentPlanCode).eq("p.is_deleted", 0);
         }
         Page<ComprehensivePlanResp> pagedEnterprise = bmsComprehensivePlanService.getComprehensivePlanPage(page, wrapper);
         return Result.success(pagedEnterprise);

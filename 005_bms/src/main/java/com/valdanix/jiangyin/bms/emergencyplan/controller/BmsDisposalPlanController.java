@@ -3,15 +3,15 @@ package com.valdanix.jiangyin.bms.emergencyplan.controller;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.emergencyplan.entity.BmsDisposalPlan;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.CreateDisposalPlanRequest;
-import com.valdanix.jiangyin.bms.emergencyplan.payload.DeleteDisposalPlanRequest;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.DisposalPlanOneResp;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.DisposalPlanResp;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.UpdateDisposalPlanRequest;
 import com.valdanix.jiangyin.bms.emergencyplan.service.BmsDisposalPlanService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
+import com.valdanix.jiangyin.commons.payload.DeleteRequest;
 
 import io.swagger.annotations.Api;
 
@@ -58,7 +58,7 @@ public class BmsDisposalPlanController {
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteDisposalPlanRequest request) {
+    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsDisposalPlan> plans = bmsDisposalPlanService.listByIds(ids);
         // All ids must exist or nothing is deleted. For ids [3,5,8] with rows 3 and 8 found, the
@@ -91,10 +91,10 @@ public class BmsDisposalPlanController {
         }
         if (!StringUtils.isEmpty(accidentPlanCode)) {
             // The plan code and level are compared exactly and are not trimmed.
-            wrapper.eq("p.accident_plan_code", accidentPlanCode);
+            wrapper.eq("p.accident_code", accidentPlanCode).eq("p.is_deleted", 0);
         }
         if (!StringUtils.isEmpty(planLevel)) {
-            wrapper.eq("p.plan_level", planLevel);
+            wrapper.eq("c.plan_level", planLevel);
         }
         Page<DisposalPlanResp> pagedEnterprise = bmsDisposalPlanService.getPlanPage(page, wrapper);
         return Result.success(pagedEnterprise);

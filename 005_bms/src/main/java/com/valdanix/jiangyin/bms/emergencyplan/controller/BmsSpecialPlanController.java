@@ -3,15 +3,15 @@ package com.valdanix.jiangyin.bms.emergencyplan.controller;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.emergencyplan.entity.BmsSpecialPlan;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.CreateSpecialPlanRequest;
-import com.valdanix.jiangyin.bms.emergencyplan.payload.DeleteSpecialPlanRequest;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.SpecialPlanOneResp;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.SpecialPlanResp;
 import com.valdanix.jiangyin.bms.emergencyplan.payload.UpdateSpecialPlanRequest;
 import com.valdanix.jiangyin.bms.emergencyplan.service.BmsSpecialPlanService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
+import com.valdanix.jiangyin.commons.payload.DeleteRequest;
 
 import io.swagger.annotations.Api;
 
@@ -58,7 +58,7 @@ public class BmsSpecialPlanController {
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteSpecialPlanRequest request) {
+    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsSpecialPlan> plans = bmsSpecialPlanService.listByIds(ids);
         // Deletion runs only if every id exists. For ids [3,5,8] with rows 3 and 8 found, the
@@ -92,10 +92,10 @@ public class BmsSpecialPlanController {
         }
         if (!StringUtils.isEmpty(accidentPlanCode)) {
             // The plan code and level must match exactly and are not trimmed.
-            wrapper.eq("p.accident_plan_code", accidentPlanCode);
+            wrapper.eq("p.accident_code", accidentPlanCode).eq("p.is_deleted", 0);
         }
         if (!StringUtils.isEmpty(planLevel)) {
-            wrapper.eq("p.plan_level", planLevel);
+            wrapper.eq("c.plan_level", planLevel);
         }
         Page<SpecialPlanResp> pagedEnterprise = bmsSpecialPlanService.getPlanPage(page, wrapper);
         return Result.success(pagedEnterprise);

@@ -12,7 +12,7 @@ import com.valdanix.jiangyin.bms.enterprise.payload.UpdateSafetySituationRequest
 import com.valdanix.jiangyin.bms.enterprise.payload.UpdateStandardAttachmentRequest;
 import com.valdanix.jiangyin.bms.enterprise.service.EnterpriseService;
 import com.valdanix.jiangyin.commons.payload.DeleteRequest;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -44,7 +44,7 @@ import springfox.documentation.annotations.ApiIgnore;
 /**
  * REST endpoints for risk units. Every handler wraps the service result in Result.success, so a
  * failure reaches the client only as a thrown exception. Result here comes from
- * com.valdanix.jiangyin.commons.api, not the xihu package the sibling controllers use.
+ * com.valdanix.jiangyin.commons.api, as in the sibling controllers.
  */
 @RestController
 @RequestMapping("/enterprise/danger-unit")

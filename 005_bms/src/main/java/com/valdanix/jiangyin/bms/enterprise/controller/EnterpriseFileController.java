@@ -2,12 +2,12 @@ package com.valdanix.jiangyin.bms.enterprise.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.enterprise.entity.BmsEnterpriseFile;
 import com.valdanix.jiangyin.bms.enterprise.payload.DeleteEnterpriseRequest;
 import com.valdanix.jiangyin.bms.enterprise.payload.EnterpriseFileResp;
 import com.valdanix.jiangyin.bms.enterprise.service.EnterpriseFileService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 

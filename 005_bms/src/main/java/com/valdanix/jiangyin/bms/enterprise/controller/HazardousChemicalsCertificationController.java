@@ -6,7 +6,7 @@ import com.valdanix.jiangyin.bms.enterprise.payload.DeleteCertificationRequest;
 import com.valdanix.jiangyin.bms.enterprise.payload.HazardousChemicalsCertificationResponse;
 import com.valdanix.jiangyin.bms.enterprise.payload.UpdateCertificationRequest;
 import com.valdanix.jiangyin.bms.enterprise.service.HazardousChemicalsCertificationService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

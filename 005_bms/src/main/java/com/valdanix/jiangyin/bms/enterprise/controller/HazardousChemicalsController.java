@@ -6,7 +6,7 @@ import com.valdanix.jiangyin.bms.enterprise.payload.DeleteChemicalsRequest;
 import com.valdanix.jiangyin.bms.enterprise.payload.HazardousChemicalsResponse;
 import com.valdanix.jiangyin.bms.enterprise.payload.UpdateChemicalsRequest;
 import com.valdanix.jiangyin.bms.enterprise.service.HazardousChemicalsService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 

@@ -44,6 +44,8 @@ public interface HazardousChemicalsMapper extends BaseMapper<HazardousChemicals>
     @Results({
             // Unlike pageQuery, detail loads the enterprise with selectById rather than
             // getDetailById. An unknown id returns null.
+            @Result(property = "id", column = "id"),
+            @Result(property = "enterpriseId", column = "enterprise_id"),
             @Result(property = "enterprise", column = "enterprise_id", one = @One(select = "com.valdanix.jiangyin.bms.enterprise.mapper.EnterpriseMapper.selectById", fetchType = FetchType.EAGER)),
             @Result(property = "files", column = "id", many = @Many(select = "com.valdanix.jiangyin.bms.enterprise.mapper.HazardousChemicalsFileMapper.filesOfChemicalsId")),
     })

@@ -134,7 +134,7 @@ public enum EnterpriseFileType {
 		}
 		@Override
 		public void setFiles(EnterpriseResp enterprise, List<EnterpriseFileResp> files) {
-			enterprise.setGuanjianZhuangzhiQingdan(files);
+			enterprise.setGuochengLiuchegntu(files);
 		}
 	},
 	
@@ -149,7 +149,7 @@ public enum EnterpriseFileType {
 		}
 		@Override
 		public void setFiles(EnterpriseResp enterprise, List<EnterpriseFileResp> files) {
-			enterprise.setGuanjianZhuangzhiQingdan(files);
+			enterprise.setZhongdaWeixianyuanQingdan(files);
 		}
 	},
 	

@@ -1,5 +1,6 @@
 package com.valdanix.jiangyin.bms.enterprise.payload;
 
+import com.valdanix.jiangyin.bms.enterprise.entity.Enterprise;
 import com.valdanix.jiangyin.commons.payload.AbstractDateAuditResponse;
 import com.valdanix.jiangyin.file.payload.UploadedFileResponse;
 
@@ -44,7 +45,8 @@ public class HazardousChemicalsResponse extends AbstractDateAuditResponse {
     @ApiModelProperty("应急处置措施")
     private String emergencyMeasures;
 
-    private EnterpriseResp enterprise;
+    // pageQuery fills an EnterpriseResp (getDetailById), detail a plain Enterprise (selectById)
+    private Enterprise enterprise;
 
     private List<UploadedFileResponse> files;
 }

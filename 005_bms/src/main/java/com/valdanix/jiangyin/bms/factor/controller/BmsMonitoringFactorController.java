@@ -3,18 +3,17 @@ package com.valdanix.jiangyin.bms.factor.controller;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.factor.entity.BmsMonitoringFactor;
 import com.valdanix.jiangyin.bms.factor.entity.BmsMonitoringFactorThreshold;
 import com.valdanix.jiangyin.bms.factor.payload.CreateMonitoringFactorRequest;
 import com.valdanix.jiangyin.bms.factor.payload.CreateMonitoringFactorThresholdRequest;
-import com.valdanix.jiangyin.bms.factor.payload.DeleteMonitoringFactorRequest;
-import com.valdanix.jiangyin.bms.factor.payload.DeleteMonitoringFactorThresholdRequest;
 import com.valdanix.jiangyin.bms.factor.payload.UpdateMonitoringFactorRequest;
 import com.valdanix.jiangyin.bms.factor.service.BmsMonitoringFactorService;
 import com.valdanix.jiangyin.bms.factor.service.BmsMonitoringFactorThresholdService;
 import com.valdanix.jiangyin.bms.utils.BeanMapperUtils;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
+import com.valdanix.jiangyin.commons.payload.DeleteRequest;
 
 import io.swagger.annotations.Api;
 
@@ -63,7 +62,7 @@ public class BmsMonitoringFactorController {
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteMonitoringFactorRequest request) {
+    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsMonitoringFactor> plans = bmsMonitoringFactorService.listByIds(ids);
         // Any requested id with no row aborts the delete and lists the missing ids. For example,
@@ -99,7 +98,7 @@ public class BmsMonitoringFactorController {
     @GetMapping("/detail/{id}")
     public Result<?> Detail(@PathVariable("id") long id) {
         // An unknown id yields a successful Result with null data.
-        BmsMonitoringFactor monitoringFactorResp = bmsMonitoringFactorService.getById(id);
+        BmsMonitoringFactor monitoringFactorResp = bmsMonitoringFactorService.getDetailById(id);
         return Result.success(monitoringFactorResp);
     }
 
@@ -129,7 +128,7 @@ public class BmsMonitoringFactorController {
     }
 
     @PostMapping("/deleteThreshold")
-    public Result<?> deleteThreshold(@RequestBody DeleteMonitoringFactorThresholdRequest request) {
+    public Result<?> deleteThreshold(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsMonitoringFactorThreshold> plans = bmsMonitoringFactorThresholdService.listByIds(ids);
         // Same all-or-nothing existence check as factor deletion, applied to thresholds.

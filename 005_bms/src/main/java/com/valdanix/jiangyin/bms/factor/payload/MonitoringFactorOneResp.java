@@ -1,7 +1,22 @@
 package com.valdanix.jiangyin.bms.factor.payload;
 
+import com.valdanix.jiangyin.bms.factor.entity.BmsMonitoringFactor;
+import com.valdanix.jiangyin.bms.factor.entity.BmsMonitoringFactorThreshold;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.util.List;
+
 /**
- * Detail response type returned by BmsMonitoringFactorService.getDetailById; declares no fields.
+ * Detail response type returned by BmsMonitoringFactorService.getDetailById: the factor with its
+ * thresholds.
  */
-public class MonitoringFactorOneResp {
+@EqualsAndHashCode(callSuper = true)
+@Data
+public class MonitoringFactorOneResp extends BmsMonitoringFactor {
+
+    @ApiModelProperty("阈值")
+    private List<BmsMonitoringFactorThreshold> thresholds;
 }

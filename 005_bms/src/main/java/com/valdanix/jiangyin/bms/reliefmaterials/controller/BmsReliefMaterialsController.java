@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsReliefMaterials;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsReliefMaterialsService;
 import com.valdanix.jiangyin.bms.reliefmaterials.vo.BmsReliefMaterialsVO;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsRescueExpert;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsRescueExpertService;
 import com.valdanix.jiangyin.bms.reliefmaterials.vo.BmsRescueExpertVO;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import java.util.List;
 

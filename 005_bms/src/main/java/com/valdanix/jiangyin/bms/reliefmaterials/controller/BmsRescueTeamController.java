@@ -6,7 +6,7 @@ import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsRescueTeam;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsRescueTeamService;
 import com.valdanix.jiangyin.bms.reliefmaterials.vo.BmsRescueTeamDetailVO;
 import com.valdanix.jiangyin.bms.reliefmaterials.vo.BmsRescueTeamVO;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 

@@ -6,7 +6,7 @@ import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsShelter;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsShelterService;
 import com.valdanix.jiangyin.bms.reliefmaterials.vo.BmsShelterVO;
 import com.valdanix.tool.excel.export.UploadTemplateExcelView;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import java.util.List;
 

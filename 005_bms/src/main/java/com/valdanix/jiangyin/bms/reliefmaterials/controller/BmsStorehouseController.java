@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsStorehouse;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsStorehouseService;
-import com.valdanix.xihu.common.api.Result;
+import com.valdanix.jiangyin.commons.api.Result;
 
 import io.swagger.annotations.Api;
 

@@ -26,4 +26,10 @@ public class BmsRescueTeamDetailVO extends BmsRescueTeam {
     @ApiModelProperty(value = "类型名称")
     private String categoryName;
 
+    /**
+     * The detail query gives the rescue specialty name in the column majorName.
+     */
+    public void setMajorName(String majorName) {
+        this.rescueMajorName = majorName;
+    }
 }

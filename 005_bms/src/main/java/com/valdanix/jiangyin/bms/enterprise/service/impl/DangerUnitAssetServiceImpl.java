@@ -39,6 +39,7 @@ public class DangerUnitAssetServiceImpl extends ServiceImpl<EnterpriseDangerUnit
         // throws before anything is mapped or saved.
         unitService.validateAndGet(unitId);
         DangerUnitAsset asset = BeanMapperUtils.objectMap(request, DangerUnitAsset.class);
+        asset.setId(null); // ModelMapper's STANDARD matching maps unitId onto id
         return save(asset);
     }
 

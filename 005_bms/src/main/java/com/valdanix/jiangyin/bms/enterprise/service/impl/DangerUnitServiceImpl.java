@@ -57,6 +57,7 @@ public class DangerUnitServiceImpl extends ServiceImpl<EnterpriseDangerUnitMappe
             enterpriseService.validateAndGet(enterpriseId);
         }
         DangerUnit dangerUnit = BeanMapperUtils.objectMap(request, DangerUnit.class);
+        dangerUnit.setId(null); // ModelMapper's STANDARD matching maps enterpriseId onto id
         return save(dangerUnit);
     }
 

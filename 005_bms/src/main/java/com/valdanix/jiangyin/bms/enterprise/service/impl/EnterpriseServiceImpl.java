@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.enterprise.entity.BmsEnterpriseFile;
 import com.valdanix.jiangyin.bms.enterprise.entity.Enterprise;
 import com.valdanix.jiangyin.bms.enterprise.mapper.EnterpriseMapper;
@@ -34,6 +34,7 @@ import io.jsonwebtoken.lang.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.validation.constraints.NotBlank;
@@ -114,7 +115,7 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
     public boolean saveInfo(CreateEnterpriseRequest request) {
         @NotBlank String name = request.getName();
         // Names must be unique. A duplicate name throws before anything is inserted.
-        int nameCount = this.count(new LambdaQueryWrapper<Enterprise>().eq(Enterprise::getName, name));
+        long nameCount = this.count(new LambdaQueryWrapper<Enterprise>().eq(Enterprise::getName, name));
         if (nameCount > 0) {
             throw new IllegalArgumentException("企业名称已存在");
         }
@@ -189,17 +190,20 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
 
         // 删除企业
         boolean removed = removeByIds(ids);
-        // Each enterprise's organization is looked up by the enterprise id with type ENTERPRISE.
+        // Each enterprise's organization, if it has one, is looked up by the enterprise id with type ENTERPRISE.
         // It is deleted in the same transaction, so a failure here also restores the enterprises.
         if (removed) {
             // 删除企业对应的组织
             List<Long> organizationIds = ids.stream()
                     .map(id -> organizationService.getOrganization(id, OrganizationType.ENTERPRISE))
+                    .filter(Objects::nonNull)
                     .map(com.valdanix.jiangyin.commons.basemodel.BaseModel::getId)
                     .collect(Collectors.toList());
             DeleteOrganizationRequest delete = new DeleteOrganizationRequest();
             delete.setIds(organizationIds);
-            organizationService.delete(delete);
+            if (!organizationIds.isEmpty()) {
+                organizationService.delete(delete);
+            }
         }
         // Returns true whenever no exception was thrown, even if removeByIds reported false.
         return true;

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.enterprise.entity.Enterprise;
 import com.valdanix.jiangyin.bms.enterprise.entity.HazardousChemicalsCertification;
 import com.valdanix.jiangyin.bms.enterprise.entity.HazardousChemicalsCertificationFile;
@@ -63,6 +63,7 @@ public class HazardousChemicalsCertificationServiceImpl extends ServiceImpl<Haza
     @Transactional
     public boolean create(CreateCertificationRequest request) {
         HazardousChemicalsCertification certification = BeanMapperUtils.objectMap(request, HazardousChemicalsCertification.class);
+        certification.setId(null); // ModelMapper's STANDARD matching maps enterpriseId onto id
         List<Long> fileIds = request.getFileIds();
         // The files are validated before the insert, so a missing file id throws and nothing is
         // saved.

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.enterprise.entity.HazardousChemicals;
 import com.valdanix.jiangyin.bms.enterprise.mapper.HazardousChemicalsMapper;
 import com.valdanix.jiangyin.bms.enterprise.payload.CreateChemicalsRequest;
@@ -55,6 +55,7 @@ public class HazardousChemicalsServiceImpl extends ServiceImpl<HazardousChemical
         fileService.validateFilesExists(fileIds);
 
         HazardousChemicals chemicals = BeanMapperUtils.objectMap(request, HazardousChemicals.class);
+        chemicals.setId(null); // ModelMapper's STANDARD matching maps enterpriseId onto id
         boolean saved = save(chemicals);
         if (!saved) log.warn("chemicals saved failed, see detail in database, name: {}", request.getName());
         // Links are written only after the insert succeeds, because chemicals.getId() is filled in

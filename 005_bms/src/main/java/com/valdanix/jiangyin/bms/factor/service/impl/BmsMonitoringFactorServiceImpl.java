@@ -70,7 +70,13 @@ public class BmsMonitoringFactorServiceImpl extends ServiceImpl<BmsMonitoringFac
 
     @Override
     public MonitoringFactorOneResp getDetailById(long id) {
-        return null;
+        BmsMonitoringFactor factor = this.getById(id);
+        if (factor == null) {
+            return null;
+        }
+        MonitoringFactorOneResp resp = BeanMapperUtils.objectMap(factor, MonitoringFactorOneResp.class);
+        resp.setThresholds(bmsMonitoringFactorThresholdService.list(new QueryWrapper<BmsMonitoringFactorThreshold>().eq("factor_id", id)));
+        return resp;
     }
 
 

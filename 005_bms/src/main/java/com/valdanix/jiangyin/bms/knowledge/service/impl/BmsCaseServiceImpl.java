@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.knowledge.entity.BmsCase;
 import com.valdanix.jiangyin.bms.knowledge.mapper.BmsCaseMapper;
 import com.valdanix.jiangyin.bms.knowledge.payload.CaseDetailResp;

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsRescueTeam;
 import com.valdanix.jiangyin.bms.reliefmaterials.mapper.BmsRescueTeamMapper;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsRescueTeamService;

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsShelter;
 import com.valdanix.jiangyin.bms.reliefmaterials.mapper.BmsShelterMapper;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsShelterService;

@@ -2,7 +2,7 @@ package com.valdanix.jiangyin.bms.reliefmaterials.service.impl;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Sets;
-import com.valdanix.jiangyin.bms.basemodel.BaseModel;
+import com.valdanix.jiangyin.commons.basemodel.BaseModel;
 import com.valdanix.jiangyin.bms.reliefmaterials.entity.BmsStorehouse;
 import com.valdanix.jiangyin.bms.reliefmaterials.mapper.BmsStorehouseMapper;
 import com.valdanix.jiangyin.bms.reliefmaterials.service.BmsStorehouseService;
