@@ -190,8 +190,9 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
 
         // 删除企业
         boolean removed = removeByIds(ids);
-        // Each enterprise's organization, if it has one, is looked up by the enterprise id with type ENTERPRISE.
-        // It is deleted in the same transaction, so a failure here also restores the enterprises.
+        // Each enterprise's organization, if it has one, is looked up by the enterprise id with type
+        // ENTERPRISE. It is deleted in the same transaction, so a failure here also restores the
+        // enterprises.
         if (removed) {
             // 删除企业对应的组织
             List<Long> organizationIds = ids.stream()
