@@ -77,6 +77,27 @@ class DictionaryApiTest {
     }
 
     @Test
+    void dictionariesFollowTheirTypesNewCode() throws Exception {
+        post("/dictionaryType/create", "{\"code\":\"" + type + "\",\"name\":\"颜色\"}");
+        post("/dictionary/create", "{\"type\":\"" + type + "\",\"code\":\"RED\",\"name\":\"红\"}");
+        post("/dictionaryType/update", "{\"id\":" + typeId() + ",\"code\":\"" + type + "N\",\"name\":\"颜色\"}").andExpect(jsonPath("$.data").value(true));
+        mvc.perform(get("/commons/dictionary/list").param("type", type + "N")).andExpect(jsonPath("$.data[*].code").value(contains("RED")));
+    }
+
+    @Test
+    void movingADictionaryShiftsTheRowsInBetween() throws Exception {
+        post("/dictionaryType/create", "{\"code\":\"" + type + "\",\"name\":\"颜色\"}");
+        for (String code : new String[] {"A", "B", "C"}) {
+            post("/dictionary/create", "{\"type\":\"" + type + "\",\"code\":\"" + code + "\",\"name\":\"" + code + "\"}");
+        }
+        String body = mvc.perform(get("/commons/dictionary/list").param("type", type)).andReturn().getResponse().getContentAsString();
+        post("/dictionary/update", "{\"id\":" + JsonPath.read(body, "$.data[2].id") + ",\"type\":\"" + type + "\",\"code\":\"C\",\"name\":\"C\",\"rank\":1}");
+        mvc.perform(get("/commons/dictionary/list").param("type", type))
+                .andExpect(jsonPath("$.data[*].code").value(contains("C", "A", "B")))
+                .andExpect(jsonPath("$.data[*].rank").value(contains(1, 2, 3)));
+    }
+
+    @Test
     void startupSeedsEnumAndConfiguredDictionaries() throws Exception {
         mvc.perform(get("/commons/dictionary/list").param("type", "WARNING_RULE"))
                 .andExpect(jsonPath("$.data[*].name").value(contains("<", "<=", "!=", "=", ">", ">=")));

@@ -43,10 +43,11 @@ public interface DictionaryMapper extends BaseMapper<Dictionary> {
 
     /**
      * 更新字典类型，对应到字典表里面
+     * @param oldType 原字典类型
      * @param type 字典类型
      */
-    @Update("update base_dictionary set `type`=#{type} where `type`=#{type}")
-    void updateType(@Param("type") String type);
+    @Update("update base_dictionary set `type`=#{type} where `type`=#{oldType}")
+    void updateType(@Param("oldType") String oldType, @Param("type") String type);
 
     /**
      * 查询多个分组下的字典信息

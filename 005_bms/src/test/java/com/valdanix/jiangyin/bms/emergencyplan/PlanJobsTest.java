@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.jiangyin.bms.BasicInformationApplication;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -87,5 +88,34 @@ class PlanJobsTest {
 
         assertEquals(true, send(path + "/delete", "{\"ids\":[" + id + "]}").at("/data").asBoolean());
         assertEquals(0, page(path, name + "u", "").at("/total").asInt());
+    }
+
+    long create(String path, String codes, String files, String extra, String name) throws Exception {
+        assertEquals(true, send(path + "/create", body(name, codes, files, extra, type(name), file(name))).at("/data").asBoolean());
+        return page(path, name, "").at("/records/0/id").asLong();
+    }
+
+    @ParameterizedTest
+    @CsvSource({"bms-comprehensive-plan,accidentPlanCodes,fileIds,", "bms-disposal-plan,accidentCodes,files,'\"dangerUnitAssetIds\":[],'"})
+    void detailCarriesThePlanId(String area, String codes, String files, String extra) throws Exception {
+        String path = "/emergencyplan/" + area;
+        long id = create(path, codes, files, extra == null ? "" : extra, "pi" + System.nanoTime());
+        assertEquals(id, call(get(path + "/detail/" + id)).at("/data/id").asLong());
+    }
+
+    @Test
+    void refusedSpecialPlanLeavesNoRow() throws Exception {
+        String path = "/emergencyplan/bms-special-plan", name = "ps" + System.nanoTime();
+        assertEquals(1, send(path + "/create", body(name, "accidentCodes", "files", "", type(name), -7)).at("/code").asInt());
+        assertEquals(0, page(path, name, "").at("/total").asInt());
+    }
+
+    @Test
+    void disposalUpdateRefusesUnknownAccidentFile() throws Exception {
+        String path = "/emergencyplan/bms-disposal-plan", name = "pd" + System.nanoTime();
+        long accident = file(name + "/a");
+        long id = create(path, "accidentCodes", "files", "\"dangerUnitAssetIds\":[],\"accidentFiles\":[" + accident + "],", name);
+        assertEquals(1, send(path + "/update", "{\"id\":" + id + ",\"name\":\"" + name + "\",\"accidentFiles\":[-7]}").at("/code").asInt());
+        assertEquals(accident, call(get(path + "/detail/" + id)).at("/data/accidentFiles/0/id").asLong());
     }
 }

@@ -74,7 +74,7 @@ class EnterpriseJobsTest {
 
     @Test
     void enterprises() throws Exception {
-        long fp = file();
+        long fp = file(), fp2 = file();
         long e = enterprise(tag);
         assertEquals(1, code("/create", "{\"name\":\"" + tag + "\"}"));
         assertEquals(1, code("/create", "{\"name\":\"" + tag + "X\",\"emergencyPlanIds\":[-1]}"));
@@ -82,17 +82,26 @@ class EnterpriseJobsTest {
         assertEquals(0, code("/relationStaff/update", "{\"enterpriseId\":" + e + ",\"xgFadingDaibiaoren\":\"" + tag + "\"}"));
         assertEquals(0, code("/safetySituation/update", "{\"enterpriseId\":" + e + ",\"sfYingjiwuzi\":\"Y\"}"));
         assertEquals(0, code("/standardAttachment/update", "{\"enterpriseId\":" + e + ",\"fjGuochengLiuchegntu\":[" + fp + "]}"));
+        assertEquals(0, code("/standardAttachment/update", "{\"enterpriseId\":" + e + ",\"fjGuochengLiuchegntu\":[" + fp2 + "]}"));
         JsonNode detail = data("/detail/" + e);
         assertEquals("C9Y", detail.get("creditCode").asText() + detail.get("sfYingjiwuzi").asText());
-        assertEquals(fp, detail.at("/guochengLiuchegntu/0/id").asLong());
+        assertEquals(fp2 + "/1", detail.at("/guochengLiuchegntu/0/id").asLong() + "/" + detail.get("guochengLiuchegntu").size());
         assertEquals(fp, detail.at("/enterpriseFileResps/0/id").asLong());
         assertEquals(e, data("/findPage?xgFadingDaibiaoren=" + tag).at("/records/0/id").asLong());
-        assertTrue(data("/governmentAndEnterprises").at("/0/id").isNull());
-        assertEquals(fp, data("/file/getFilsByType/" + e + "?type=floor_plan").at("/0/id").asLong());
-        assertEquals(0, code("/file/delete", ids(id("select id from bms_enterprise_file where type='floor_plan' and enterprise_id=?", e))));
-        assertEquals(0, data("/file/getFilsByType/" + e + "?type=floor_plan").size());
+        JsonNode options = data("/governmentAndEnterprises");
+        assertTrue(options.at("/0/id").isNull());
+        assertTrue(options.findValues("id").stream().anyMatch(id -> id.asLong() == e));
         assertEquals(0, code("/delete", ids(e)));
         assertEquals(1, code("/delete", ids(e)));
+    }
+
+    @Test
+    void listedEnterpriseFileIdsDeleteThoseFiles() throws Exception {
+        long e = enterprise(tag);
+        assertEquals(0, code("/update", "{\"id\":" + e + ",\"name\":\"" + tag + "\",\"floorPlanFileIds\":[" + file() + "]}"));
+        long listed = data("/file/getFilsByType/" + e + "?type=floor_plan").at("/0/id").asLong();
+        assertEquals(0, code("/file/delete", ids(listed)));
+        assertEquals(0, data("/file/getFilsByType/" + e + "?type=floor_plan").size());
     }
 
     @Test
@@ -132,6 +141,25 @@ class EnterpriseJobsTest {
         assertEquals(0, code("/danger-unit/delete", ids(u)));
     }
 
+    long enterpriseWithTwoUnits() throws Exception {
+        long e = enterprise(tag);
+        assertEquals(0, code("/danger-unit/create", "{\"enterpriseId\":" + e + ",\"name\":\"u1\"}"));
+        assertEquals(0, code("/danger-unit/create", "{\"enterpriseId\":" + e + ",\"name\":\"u2\"}"));
+        return e;
+    }
+
+    @Test
+    void dangerUnitsArePagedByTheirEnterprise() throws Exception {
+        assertEquals(2, data("/danger-unit/findPage/" + enterpriseWithTwoUnits()).get("total").asInt());
+    }
+
+    @Test
+    void unitCountLeavesOutDeletedUnits() throws Exception {
+        long e = enterpriseWithTwoUnits();
+        assertEquals(0, code("/danger-unit/delete", ids(id("select min(id) from bms_enterprise_danger_unit where enterprise_id=?", e))));
+        assertEquals(1, data("/findPage?name=" + tag).at("/records/0/unitCount").asInt());
+    }
+
     void fill(Row row, String... values) {
         for (int i = 0; i < values.length; i++) {
             row.createCell(i).setCellValue(values[i]);
@@ -147,8 +175,16 @@ class EnterpriseJobsTest {
         assertEquals(0, code("/hazardous-chemicals/update", "{\"id\":" + c + "," + body.replace(tag, tag + "2")));
         JsonNode detail = data("/hazardous-chemicals/detail?id=" + c);
         assertEquals(c + "/" + f, detail.get("id").asLong() + "/" + detail.at("/files/0/id").asLong());
+        assertTrue(detail.at("/files/0/originalFilename").isTextual());
         assertEquals(tag + "2", data("/hazardous-chemicals/pageQuery?chemicals=" + tag).at("/records/0/name").asText());
         assertEquals(0, code("/hazardous-chemicals/delete", ids(c)));
+    }
+
+    @Test
+    void deletedChemicalLeavesPageQuery() throws Exception {
+        assertEquals(0, code("/hazardous-chemicals/create", "{\"enterpriseId\":" + enterprise(tag) + ",\"name\":\"" + tag + "\",\"contact\":\"c\",\"issued\":true,\"storageMode\":\"m\"}"));
+        assertEquals(0, code("/hazardous-chemicals/delete", ids(id("select id from bms_hazardous_chemicals where name=?", tag))));
+        assertEquals(0, data("/hazardous-chemicals/pageQuery?chemicals=" + tag).get("total").asInt());
     }
 
     @Test

@@ -51,7 +51,6 @@ class NotificationJobsTest {
         JsonNode detail = call(get("/notification/detail").param("id", "" + id)).at("/data");
         assertEquals(title + "u", detail.at("/title").asText());
         assertEquals("2024-01-02T08:00:00", detail.at("/issueTime").asText());
-        assertEquals("李四", detail.at("/createUser/realname").asText());
 
         assertEquals(true, send("/notification/delete", "{\"ids\":[" + id + "]}").at("/data").asBoolean());
         assertEquals(1, call(get("/notification/detail").param("id", "" + id)).at("/code").asInt());

@@ -6,11 +6,10 @@
  * http://127.0.0.1:<port> (the SDK then uses path-style URLs, /<bucket>/<key>):
  *   PUT  /<bucket>/<key>       putObject: stores the body, answers 200 with its ETag
  *   POST /<bucket>/?delete     deleteObjects: XML <Delete> body, answers an XML <DeleteResult>
- *   GET  /<bucket>/<key>       getObject: the stored bytes, or 404 with an XML NoSuchKey error
  * Objects are files at <root>/<bucket>/<key>. Signatures are not checked; any Authorization goes.
  *
  * Run: java -cp stubs/oss-server/target/classes com.valdanix.stubs.oss.OssServer [port] [folder]
- * (defaults: system properties oss.port / oss.root, env OSS_PORT / OSS_ROOT, else 9000 and ./oss-data).
+ * (defaults: 9000 and ./oss-data).
  */
 package com.valdanix.stubs.oss;
 
@@ -45,15 +44,10 @@ public final class OssServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : setting("oss.port", "OSS_PORT", "9000"));
-        Path root = Path.of(args.length > 1 ? args[1] : setting("oss.root", "OSS_ROOT", "./oss-data"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : "9000");
+        Path root = Path.of(args.length > 1 ? args[1] : "./oss-data");
         start(port, root);
         System.out.println("OSS stand-in listening on http://127.0.0.1:" + port + ", objects in " + root.toAbsolutePath());
-    }
-
-    private static String setting(String property, String env, String fallback) {
-        String value = System.getProperty(property, System.getenv(env));
-        return value != null ? value : fallback;
     }
 
     /**
@@ -87,8 +81,6 @@ public final class OssServer {
                 error(exchange, 400, "InvalidObjectName", "The specified object name is not valid.");
             } else if ("PUT".equals(method)) {
                 putObject(exchange, file);
-            } else if ("GET".equals(method)) {
-                getObject(exchange, file);
             } else {
                 error(exchange, 405, "MethodNotAllowed", "The specified method is not allowed.");
             }
@@ -119,16 +111,6 @@ public final class OssServer {
         }
         exchange.getResponseHeaders().set("ETag", "\"" + HexFormat.of().withUpperCase().formatHex(md5.digest()) + "\"");
         exchange.sendResponseHeaders(200, -1);
-    }
-
-    private void getObject(HttpExchange exchange, Path file) throws IOException {
-        if (!Files.isRegularFile(file)) {
-            error(exchange, 404, "NoSuchKey", "The specified key does not exist.");
-            return;
-        }
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.sendResponseHeaders(200, Files.size(file));
-        Files.copy(file, exchange.getResponseBody());
     }
 
     /**

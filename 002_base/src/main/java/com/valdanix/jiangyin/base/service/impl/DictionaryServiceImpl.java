@@ -125,7 +125,11 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
             request.setRank(dictionary.getRank());
         }
 
+        Integer rank = dictionary.getRank();
         BeanMapperUtils.objectCopy(request, dictionary);
+        // The row is saved with its stored rank, and updateRank moves it, shifting the rows in
+        // between.
+        dictionary.setRank(rank);
         boolean update = this.saveOrUpdate(dictionary);
         if (update) {
             // updateRank runs after every successful save, even when the rank is unchanged.

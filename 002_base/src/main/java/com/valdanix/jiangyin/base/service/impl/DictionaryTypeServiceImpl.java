@@ -81,7 +81,7 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
         }
         // This runs before the type row is saved, inside the same transaction, so a failed save
         // also undoes it.
-        dictionaryMapper.updateType(request.getCode());
+        dictionaryMapper.updateType(dictionaryType.getCode(), request.getCode());
         BeanMapperUtils.objectCopy(request, dictionaryType);
         return this.saveOrUpdate(dictionaryType);
     }

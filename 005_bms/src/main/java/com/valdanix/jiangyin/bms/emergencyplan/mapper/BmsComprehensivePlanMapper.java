@@ -50,6 +50,7 @@ public interface BmsComprehensivePlanMapper extends BaseMapper<BmsComprehensiveP
      * The result is null when no plan has this id.
      */
     @Results(id = "BmsComprehensivePlan", value = {
+            @Result(column = "id", property = "id", jdbcType = JdbcType.BIGINT, id = true),
             @Result(property = "accidentPlan", column = "id",
                     many = @Many(select = "com.valdanix.jiangyin.bms.emergencyplan.mapper.BmsComprehensivePlanTypeMapper.typeNameById")),
             @Result(property = "files", column = "id",

@@ -35,7 +35,7 @@ public interface BmsDisposalPlanMapper extends BaseMapper<BmsDisposalPlan> {
      */
     @Results(
             id="BmsDisposalPlan",
-            value = {
+            value = {@Result( column = "id",property = "id",jdbcType = JdbcType.BIGINT,id = true),
                 @Result(property = "accidentPlan",column = "id",many = @Many(select = "com.valdanix.jiangyin.bms.emergencyplan.mapper.BmsDisposalPlanTypeMapper.typeNameById")),
                         @Result(property = "accidentFiles",column = "id",many = @Many(select = "com.valdanix.jiangyin.bms.emergencyplan.mapper.BmsDisposalPlanFileMapper.accidentFilesByPlanId")),
                         @Result(property = "files",column = "id",many = @Many(select = "com.valdanix.jiangyin.bms.emergencyplan.mapper.BmsDisposalPlanFileMapper.filesByPlanId"))

@@ -64,8 +64,7 @@ public class EnterpriseDangerUnitController {
         // pageQuery below, which takes Spring's page number.
         Page<DangerUnit> page = new Page<>(current, size);
         QueryWrapper<DangerUnit> wrapper = new QueryWrapper<>();
-        // The path value is matched against the column named id, not against an enterprise column.
-        wrapper.eq("id", id);
+        wrapper.eq("enterprise_id", id);
         Page<DangerUnit> pageList = dangerUnitService.page(page, wrapper);
         return Result.success(pageList);
     }

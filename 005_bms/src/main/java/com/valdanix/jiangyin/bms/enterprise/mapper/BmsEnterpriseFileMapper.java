@@ -26,7 +26,7 @@ public interface BmsEnterpriseFileMapper extends BaseMapper<BmsEnterpriseFile> {
      * The caller's wrapper supplies the whole WHERE clause through ${ew.customSqlSegment}, so its
      * column names must use the e. or b. aliases.
      */
-    @Select("SELECT b.id,b.`name`,b.url from bms_enterprise_file e LEFT JOIN base_file b on e.file_id=b.id ${ew.customSqlSegment}")
+    @Select("SELECT e.id,b.`name`,b.url from bms_enterprise_file e LEFT JOIN base_file b on e.file_id=b.id ${ew.customSqlSegment}")
     List<EnterpriseFileResp> listByType(@Param("ew") Wrapper<EnterpriseFileResp> wrapper);
 
 
@@ -41,7 +41,7 @@ public interface BmsEnterpriseFileMapper extends BaseMapper<BmsEnterpriseFile> {
      * types must hold at least one value, because an empty collection renders "in ()".
      */
     @Select("<script>" +
-            "select f.*,ef.enterprise_id,ef.type from bms_enterprise_file ef join base_file f on f.id=ef.file_id where ef.enterprise_id=#{enterpriseId} and type in " +
+            "select f.*,ef.enterprise_id,ef.type from bms_enterprise_file ef join base_file f on f.id=ef.file_id where ef.enterprise_id=#{enterpriseId} and ef.is_deleted=0 and type in " +
             "<foreach collection='types' item='type' separator=',' open='(' close=')'>" +
             "#{type}" +
             "</foreach>" +

@@ -29,7 +29,7 @@ public interface EnterpriseMapper extends BaseMapper<Enterprise> {
      * turns the count into 0 for enterprises with no danger units. The wrapper supplies the WHERE
      * clause and must use the e, d or u aliases.
      */
-    @Select("SELECT e.id,e.`name`,d.`name`,IFNULL(u.count,0) as unitCount, d.`name` as supervisionMainCategory ,e.update_time,e.manufacturing_address from bms_enterprise e LEFT JOIN base_dictionary d on e.supervision_main_category=d.`code` LEFT JOIN (SELECT enterprise_id,count(*) as count from bms_enterprise_danger_unit group by enterprise_id) u ON e.id=u.enterprise_id ${ew.customSqlSegment}")
+    @Select("SELECT e.id,e.`name`,d.`name`,IFNULL(u.count,0) as unitCount, d.`name` as supervisionMainCategory ,e.update_time,e.manufacturing_address from bms_enterprise e LEFT JOIN base_dictionary d on e.supervision_main_category=d.`code` LEFT JOIN (SELECT enterprise_id,count(*) as count from bms_enterprise_danger_unit where is_deleted=0 group by enterprise_id) u ON e.id=u.enterprise_id ${ew.customSqlSegment}")
     List<EnterpriseListResp> getEnterprisePage(Page<EnterpriseListResp> page, @Param("ew") Wrapper<EnterpriseListResp> wrapper);
 
     /**

@@ -18,10 +18,10 @@ import org.apache.ibatis.annotations.Select;
 public interface HazardousChemicalsFileMapper extends BaseMapper<HazardousChemicalsFile> {
 
     /**
-     * Columns map onto UploadedFileResponse by name, and deleted links or files are excluded.
-     * HazardousChemicalsMapper uses this to fill files.
+     * Columns map onto UploadedFileResponse by name, with name copied into original_filename, and
+     * deleted links or files are excluded. HazardousChemicalsMapper uses this to fill files.
      */
-    @Select("select f.* from bms_hazardous_chemicals_file cf join base_file f on cf.file_id=f.id " +
+    @Select("select f.*,f.name original_filename from bms_hazardous_chemicals_file cf join base_file f on cf.file_id=f.id " +
             "where cf.is_deleted=0 and f.is_deleted=0 and cf.chemicals_id=#{chemicalsId}")
     List<UploadedFileResponse> filesOfChemicalsId(@Param("chemicalsId") Long chemicalsId);
 }

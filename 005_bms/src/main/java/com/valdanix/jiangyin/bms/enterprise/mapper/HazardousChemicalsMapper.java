@@ -61,6 +61,7 @@ public interface HazardousChemicalsMapper extends BaseMapper<HazardousChemicals>
                 SELECT("c.*");
                 FROM("bms_hazardous_chemicals c");
                 JOIN("bms_enterprise e on e.id=c.enterprise_id");
+                WHERE("c.is_deleted=0 and e.is_deleted=0");
                 if (StringUtils.hasText(enterprise)) WHERE("e.name like concat('%',#{enterprise},'%')");
                 if (StringUtils.hasText(chemicals)) WHERE("c.name like concat('%',#{chemicals},'%')");
             }}.toString();

@@ -28,11 +28,6 @@ public class UploadTemplateExcelView extends AbstractView {
     }
 
     @Override
-    protected boolean generatesDownloadContent() {
-        return true;
-    }
-
-    @Override
     protected void renderMergedOutputModel(Map<String, Object> model, HttpServletRequest request,
                                            HttpServletResponse response) throws Exception {
         Workbook workbook = createWorkbook(model, request);

@@ -13,7 +13,6 @@ import com.valdanix.jiangyin.commons.excel.ExcelField;
 import com.valdanix.jiangyin.commons.excel.FormatType;
 
 import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -141,12 +140,8 @@ public class UploadProcessor {
     private Object convert(String value, Class<?> type) {
         if (type == Integer.class || type == int.class) {
             return Integer.valueOf(value);
-        } else if (type == Long.class || type == long.class) {
-            return Long.valueOf(value);
-        } else if (type == Double.class || type == double.class) {
+        } else if (type == Double.class) {
             return Double.valueOf(value);
-        } else if (type == BigDecimal.class) {
-            return new BigDecimal(value);
         }
         return value;
     }

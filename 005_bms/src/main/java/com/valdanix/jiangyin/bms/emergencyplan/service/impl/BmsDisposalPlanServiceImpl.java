@@ -101,6 +101,7 @@ public class BmsDisposalPlanServiceImpl extends ServiceImpl<BmsDisposalPlanMappe
         List<Long> fileIds = request.getFiles();
         List<String> typeCodes = request.getAccidentCodes();
         this.validFileExists(fileIds);
+        this.validFileExists(accidentFileIds);
 
         BeanMapperUtils.objectCopy(request, bmsDisposalPlan);
         // The loaded entity keeps its ID, so this updates the existing row.

@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -47,6 +48,7 @@ public class BmsSpecialPlanServiceImpl extends ServiceImpl<BmsSpecialPlanMapper,
     private BmsSpecialPlanFileService bmsSpecialPlanFileService;
     
     @Override
+    @Transactional
     public boolean saveInfo(CreateSpecialPlanRequest request) {
         // 完成DTO到实体的转换
         BmsSpecialPlan bmsSpecialPlan = BeanMapperUtils.objectMap(request, BmsSpecialPlan.class);
@@ -65,7 +67,7 @@ public class BmsSpecialPlanServiceImpl extends ServiceImpl<BmsSpecialPlanMapper,
         // 保存预案文件信息
         List<Long> fileIds = request.getFiles();
         // File ids are checked only after the plan and its types have been written, so a missing
-        // file throws after those inserts.
+        // file throws after those inserts and the transaction undoes them.
         this.validFileExists(fileIds);
         
         // Files are attached only when the plan row was saved. A null or empty file list adds no

@@ -124,13 +124,8 @@ public class NotificationServiceImpl extends ServiceImpl<NotificationMapper, Not
     @Override
     public NotificationResponse detail(Long id) {
         Notification notification = this.validateAndGet(id);
-        NotificationResponse response = BeanMapperUtils.objectMap(notification, NotificationResponse.class);
-        // As in pageQuery, a creator ID with no matching user leaves createUser null.
-        User user = notification.getCreateBy() == null ? null : this.userService.getById(notification.getCreateBy());
-        if (user != null) {
-            response.setCreateUser(BeanMapperUtils.objectMap(user, NotificationUser.class));
-        }
-        return response;
+        // Unlike pageQuery, this does not look up the creator, so createUser is not filled.
+        return BeanMapperUtils.objectMap(notification, NotificationResponse.class);
     }
 
     @Override
