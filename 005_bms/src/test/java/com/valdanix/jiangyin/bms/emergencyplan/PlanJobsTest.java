@@ -3,49 +3,19 @@ package com.valdanix.jiangyin.bms.emergencyplan;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.jiangyin.bms.BasicInformationApplication;
+import com.valdanix.jiangyin.bms.BmsJobsTest;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.RequestBuilder;
 
 /** Comprehensive, special and disposal plans: the same five jobs and rules on each. */
-@SpringBootTest(classes = BasicInformationApplication.class)
-@AutoConfigureMockMvc
-class PlanJobsTest {
-
-    @Autowired
-    MockMvc mvc;
-    @Autowired
-    JdbcTemplate jdbc;
-    final ObjectMapper om = new ObjectMapper();
-
-    JsonNode call(RequestBuilder request) throws Exception {
-        return om.readTree(mvc.perform(request).andReturn().getResponse().getContentAsByteArray());
-    }
-
-    JsonNode send(String url, String body) throws Exception {
-        return call(post(url).contentType(MediaType.APPLICATION_JSON).content(body));
-    }
+class PlanJobsTest extends BmsJobsTest {
 
     JsonNode page(String path, String name, String code) throws Exception {
         return call(get(path + "/findPage").param("name", name).param("accidentPlanCode", code)).at("/data");
-    }
-
-    long file(String path) {
-        jdbc.update("INSERT INTO base_file(name,size,path,url) VALUES ('f.pdf',1,?,'http://f')", path);
-        return jdbc.queryForObject("SELECT id FROM base_file WHERE path=?", Long.class, path);
     }
 
     String type(String code) {

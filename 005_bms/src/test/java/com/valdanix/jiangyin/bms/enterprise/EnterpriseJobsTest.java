@@ -4,53 +4,34 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.jiangyin.bms.BasicInformationApplication;
+import com.valdanix.jiangyin.bms.BmsJobsTest;
 import com.valdanix.jiangyin.user.payload.CreateOrganizationRequest;
 import com.valdanix.jiangyin.user.payload.OrganizationType;
 import com.valdanix.jiangyin.user.service.OrganizationService;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.RequestBuilder;
 
-@SpringBootTest(classes = BasicInformationApplication.class)
-@AutoConfigureMockMvc
-class EnterpriseJobsTest {
-    @Autowired
-    MockMvc mvc;
-    @Autowired
-    JdbcTemplate jdbc;
+class EnterpriseJobsTest extends BmsJobsTest {
     @Autowired
     OrganizationService organizations;
     final String tag = "T" + System.nanoTime();
-
-    JsonNode call(RequestBuilder request) throws Exception {
-        return new ObjectMapper().readTree(mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
-    }
 
     JsonNode data(String url) throws Exception {
         return call(get("/enterprise" + url)).get("data");
     }
 
     int code(String url, String json) throws Exception {
-        return call(post("/enterprise" + url).contentType(MediaType.APPLICATION_JSON).content(json)).get("code").asInt();
+        return send("/enterprise" + url, json).get("code").asInt();
     }
 
     long id(String sql, Object arg) {
@@ -62,9 +43,7 @@ class EnterpriseJobsTest {
     }
 
     long file() {
-        String path = tag + System.nanoTime();
-        jdbc.update("insert into base_file(name,size,path,url) values(?,1,?,?)", path, path, "http://f/" + path);
-        return id("select id from base_file where path=?", path);
+        return file(tag + System.nanoTime());
     }
 
     long enterprise(String name) throws Exception {

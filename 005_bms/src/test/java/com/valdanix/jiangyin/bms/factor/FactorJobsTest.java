@@ -3,37 +3,20 @@ package com.valdanix.jiangyin.bms.factor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.jiangyin.bms.BasicInformationApplication;
+import com.valdanix.jiangyin.bms.BmsJobsTest;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.RequestBuilder;
 
 /** Monitoring factors and their thresholds. */
-@SpringBootTest(classes = BasicInformationApplication.class)
-@AutoConfigureMockMvc
-class FactorJobsTest {
+class FactorJobsTest extends BmsJobsTest {
 
     static final String P = "/factor/bms-monitoring-factor";
 
-    @Autowired
-    MockMvc mvc;
-    final ObjectMapper om = new ObjectMapper();
-
-    JsonNode call(RequestBuilder request) throws Exception {
-        return om.readTree(mvc.perform(request).andReturn().getResponse().getContentAsByteArray());
-    }
-
-    JsonNode send(String url, String body) throws Exception {
-        return call(post(P + url).contentType(MediaType.APPLICATION_JSON).content(body));
+    @Override
+    protected JsonNode send(String url, String body) throws Exception {
+        return super.send(P + url, body);
     }
 
     JsonNode detail(long id) throws Exception {

@@ -2,35 +2,18 @@ package com.valdanix.jiangyin.bms.knowledge;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.jiangyin.bms.BasicInformationApplication;
+import com.valdanix.jiangyin.bms.BmsJobsTest;
 
 import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.RequestBuilder;
 
 /** Cases, hazardous chemical characteristics and knowledge: the same five jobs on each. */
-@SpringBootTest(classes = BasicInformationApplication.class)
-@AutoConfigureMockMvc
-class KnowledgeJobsTest {
-
-    @Autowired
-    MockMvc mvc;
-    @Autowired
-    JdbcTemplate jdbc;
-    final ObjectMapper om = new ObjectMapper();
+class KnowledgeJobsTest extends BmsJobsTest {
 
     /** path, name field, other required fields, extra page filter */
     static Stream<Arguments> areas() {
@@ -40,21 +23,8 @@ class KnowledgeJobsTest {
                 Arguments.of("/knowledge/bms-knowledge", "name", "\"type\":\"1\",", "1"));
     }
 
-    JsonNode call(RequestBuilder request) throws Exception {
-        return om.readTree(mvc.perform(request).andReturn().getResponse().getContentAsByteArray());
-    }
-
-    JsonNode send(String url, String body) throws Exception {
-        return call(post(url).contentType(MediaType.APPLICATION_JSON).content(body));
-    }
-
     JsonNode page(String path, String name, String type) throws Exception {
         return call(get(path + "/pageQuery").param("name", name).param("type", type)).at("/data");
-    }
-
-    long file(String path) {
-        jdbc.update("INSERT INTO base_file(name,size,path,url) VALUES ('f.pdf',1,?,'http://f')", path);
-        return jdbc.queryForObject("SELECT id FROM base_file WHERE path=?", Long.class, path);
     }
 
     String body(String field, String extra, String name, String more) {

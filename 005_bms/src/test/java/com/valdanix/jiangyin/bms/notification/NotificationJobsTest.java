@@ -2,38 +2,13 @@ package com.valdanix.jiangyin.bms.notification;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.jiangyin.bms.BasicInformationApplication;
+import com.valdanix.jiangyin.bms.BmsJobsTest;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.RequestBuilder;
 
-@SpringBootTest(classes = BasicInformationApplication.class)
-@AutoConfigureMockMvc
-class NotificationJobsTest {
-
-    @Autowired
-    MockMvc mvc;
-    @Autowired
-    JdbcTemplate jdbc;
-    final ObjectMapper om = new ObjectMapper();
-
-    JsonNode call(RequestBuilder request) throws Exception {
-        return om.readTree(mvc.perform(request).andReturn().getResponse().getContentAsByteArray());
-    }
-
-    JsonNode send(String url, String body) throws Exception {
-        return call(post(url).contentType(MediaType.APPLICATION_JSON).content(body));
-    }
+class NotificationJobsTest extends BmsJobsTest {
 
     @Test
     void createQueryUpdateDetailDelete() throws Exception {

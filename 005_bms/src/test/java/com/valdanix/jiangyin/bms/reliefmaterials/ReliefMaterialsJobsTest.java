@@ -7,45 +7,27 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.jiangyin.bms.BasicInformationApplication;
+import com.valdanix.jiangyin.bms.BmsJobsTest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /** Experts, storehouses, vehicles, shelters, rescue teams and relief materials through the controllers. */
-@SpringBootTest(classes = BasicInformationApplication.class)
-@AutoConfigureMockMvc
-class ReliefMaterialsJobsTest {
+class ReliefMaterialsJobsTest extends BmsJobsTest {
     static final String M = "/materials/";
-    @Autowired
-    MockMvc mvc;
-    @Autowired
-    JdbcTemplate jdbc;
-    final ObjectMapper om = new ObjectMapper();
     final String n = "rm" + System.nanoTime();
 
-    JsonNode call(MockHttpServletRequestBuilder request) throws Exception {
-        return om.readTree(mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
-    }
-
-    JsonNode send(String path, String json) throws Exception {
-        return call(post(M + path).contentType(MediaType.APPLICATION_JSON).content(json));
+    @Override
+    protected JsonNode send(String path, String json) throws Exception {
+        return super.send(M + path, json);
     }
 
     String dict(String name) {
