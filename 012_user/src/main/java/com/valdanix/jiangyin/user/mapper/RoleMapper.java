@@ -9,8 +9,8 @@ import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Update;
 
 public interface RoleMapper extends BaseMapper<Role> {
-    @Update("update base_role set role_group=#{groupCode} where role_group=#{groupCode}")
-    void updateRoleGroup(@Param("groupCode") String groupCode);
+    @Update("update base_role set role_group=#{groupCode} where role_group=#{oldGroupCode}")
+    void updateRoleGroup(@Param("oldGroupCode") String oldGroupCode, @Param("groupCode") String groupCode);
 
     /**
      * Detaches every role in the given groups by nulling role_group, deleted rows included; codes

@@ -27,7 +27,7 @@ public interface UserOrganizationMapper extends BaseMapper<UserOrganization> {
      */
     @Select(
             "<script>" + "SELECT organization_id id,COUNT(user_id) count FROM `base_user_organization` WHERE is_deleted=0 AND organization_id IN " +
-            "<foreach collection='ids' item='id' separator=',' open='(' close=')'>#{id}</foreach>" + "</script>"
+            "<foreach collection='ids' item='id' separator=',' open='(' close=')'>#{id}</foreach> GROUP BY organization_id" + "</script>"
     )
     List<IdCount> organizationUserCount(@Param("ids") Collection<Long> ids);
 }

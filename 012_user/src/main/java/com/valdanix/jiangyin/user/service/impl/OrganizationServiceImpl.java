@@ -114,7 +114,7 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
         organization.setId(null);
         organization.setType(type);
         Long parentId = request.getParentId();
-        if (parentId != null) {
+        if (parentId != null && parentId != 0) {
             // Throws when the parent is missing, before anything is written.
             Organization parentOrganization = validateAndGet(parentId);
             // 创建组织时如果上级节点是根组织，则自动创建对应的其他信息
@@ -212,7 +212,7 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
         }
         BeanMapperUtils.objectCopy(request, organization);
         Long parentId = request.getParentId();
-        if (parentId != null) {
+        if (parentId != null && parentId != 0) {
             // 不存在会抛出异常
             Organization parentOrganization = validateAndGet(parentId);
             // 如果上级是企业根组织，则同步更新对应企业的名称
@@ -233,14 +233,25 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
             organization.setStatus(OrganizationStatus.ENABLE);
         }
         // Recomputes the path. With no parentId the organization becomes top level with path "/".
+        String oldPath = ResourcePaths.buildPath(organization.getParentPath(), Long.toString(id));
         parentPathResolve(request, organization);
+        // Descendants follow the move: their parent paths take the new prefix, and they take the
+        // new root and type.
+        String path = ResourcePaths.buildPath(organization.getParentPath(), Long.toString(id));
+        Long rootId = organization.getRootId() == null ? id : organization.getRootId();
+        List<Organization> descendants = list(new LambdaQueryWrapper<Organization>()
+                .eq(Organization::getParentPath, oldPath).or()
+                .likeRight(Organization::getParentPath, oldPath + ResourcePaths.SEPARATOR));
+        descendants.forEach(descendant -> descendant.setRootId(rootId).setType(organization.getType())
+                .setParentPath(path + descendant.getParentPath().substring(oldPath.length())));
+        updateBatchById(descendants);
         return saveOrUpdate(organization);
     }
 
     /**
-     * The request is rejected unless every id exists, no id is a root, and no organization has
-     * users. Only then are the linked enterprises and the organizations removed, all in one
-     * transaction.
+     * The request is rejected unless every id exists, no id is a root, no organization has children
+     * outside the request, and no organization has users. Only then are the linked enterprises and
+     * the organizations removed, all in one transaction.
      */
     @Override
     @Transactional
@@ -257,6 +268,11 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
                     || organization.isOrganizationTypeRoot(OrganizationType.GOVERNMENT)) {
                 throw new IllegalArgumentException("园区组织或企业组织不能删除");
             }
+        }
+        long childCount = count(new LambdaQueryWrapper<Organization>()
+                .in(Organization::getParentId, ids).notIn(Organization::getId, ids));
+        if (childCount > 0) {
+            throw new IllegalArgumentException("组织机构包含下级机构，不能删除");
         }
         // 检查是否有用户
         Map<Long, Long> organizationUserCount = userOrganizationService.organizationUserCount(ids);

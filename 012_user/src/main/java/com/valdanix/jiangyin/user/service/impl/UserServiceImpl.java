@@ -95,7 +95,10 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
         if (!matches) {
             throw new PasswordNotMatchesException("密码不匹配");
         }
-        // The token carries only the user id. Status is not checked at login.
+        if (UserStatus.DISABLE.name().equals(user.getStatus())) {
+            throw new IllegalArgumentException("用户已禁用：" + username);
+        }
+        // The token carries only the user id.
         String token = jwtTokenProvider.generateToken(user.getId());
         LoginResponse response = new LoginResponse();
         response.setToken(token);
@@ -292,10 +295,11 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
         if (organization != null) {
             String parentPath = organization.getParentPath();
             String path = ResourcePaths.buildPath(parentPath, Long.toString(organization.getId()));
-            // likeLeft puts the wildcard in front, so only parent paths ending with this
-            // organization's path match.
+            // Children have this organization's path as their parent path, and deeper descendants
+            // a parent path under it.
             List<Organization> children = organizationService.list(new LambdaQueryWrapper<Organization>()
-                    .likeLeft(Organization::getParentPath, path)
+                    .eq(Organization::getParentPath, path).or()
+                    .likeRight(Organization::getParentPath, path + ResourcePaths.SEPARATOR)
             );
             // The organization itself is added so its own users are included, not just those of
             // its children.
