@@ -13,6 +13,6 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 public class BaseInfoApplication {
 
     public static void main(String[] args) {
-        SpringApplication.run(BaseInfoApplication.class);
+        SpringApplication.run(BaseInfoApplication.class, args);
     }
 }

@@ -10,6 +10,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.valdanix.jiangyin.base.config.DictionaryConfiguration;
 
+import java.net.ServerSocket;
+
 import org.apache.commons.math3.util.Pair;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -19,6 +21,7 @@ import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.web.client.RestTemplate;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -105,6 +108,17 @@ class DictionaryApiTest {
         mvc.perform(get("/commons/dictionaryType/list")).andExpect(jsonPath("$.data[*].code").value(hasItems("EVENT_SOURCE", "EVENT_STATUS", "RISK_LEVEL")));
         mvc.perform(get("/commons/dictionary/list").param("type", "RISK_LEVEL")).andExpect(jsonPath("$.data[0].code").value("MAJOR"));
         mvc.perform(get("/commons/dictionary/list").param("type", "CERTIFICATION_TYPE")).andExpect(jsonPath("$.data[0].name").value("安全生产许可证"));
+    }
+
+    @Test
+    void startOptionsReachSpring() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        BaseInfoApplication.main(new String[] {"--server.port=" + port});
+        assertThat(new RestTemplate().getForObject("http://localhost:" + port + "/commons/dictionary/list?type=WARNING_LEVEL", String.class))
+                .contains("NOTICE");
     }
 
     @Test

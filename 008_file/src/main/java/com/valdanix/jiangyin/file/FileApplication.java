@@ -10,8 +10,6 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 @EnableApplicationConfiguration
 public class FileApplication {
     public static void main(String[] args) {
-        // Command-line arguments are not passed on, so options given at startup, such as
-        // --server.port, have no effect.
-        SpringApplication.run(FileApplication.class);
+        SpringApplication.run(FileApplication.class, args);
     }
 }
