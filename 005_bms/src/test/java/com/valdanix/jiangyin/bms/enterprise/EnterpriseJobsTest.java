@@ -61,10 +61,11 @@ class EnterpriseJobsTest extends BmsJobsTest {
         assertEquals(0, code("/relationStaff/update", "{\"enterpriseId\":" + e + ",\"xgFadingDaibiaoren\":\"" + tag + "\"}"));
         assertEquals(0, code("/safetySituation/update", "{\"enterpriseId\":" + e + ",\"sfYingjiwuzi\":\"Y\"}"));
         assertEquals(0, code("/standardAttachment/update", "{\"enterpriseId\":" + e + ",\"fjGuochengLiuchegntu\":[" + fp + "]}"));
-        assertEquals(0, code("/standardAttachment/update", "{\"enterpriseId\":" + e + ",\"fjGuochengLiuchegntu\":[" + fp2 + "]}"));
+        assertEquals(0, code("/standardAttachment/update", "{\"enterpriseId\":" + e + ",\"fjGuochengLiuchegntu\":[" + fp2 + "],\"fjZhongdaWeixianyuanQingdan\":[" + fp + "]}"));
         JsonNode detail = data("/detail/" + e);
         assertEquals("C9Y", detail.get("creditCode").asText() + detail.get("sfYingjiwuzi").asText());
         assertEquals(fp2 + "/1", detail.at("/guochengLiuchegntu/0/id").asLong() + "/" + detail.get("guochengLiuchegntu").size());
+        assertEquals(fp, detail.at("/zhongdaWeixianyuanQingdan/0/id").asLong());
         assertEquals(fp, detail.at("/enterpriseFileResps/0/id").asLong());
         assertEquals(e, data("/findPage?xgFadingDaibiaoren=" + tag).at("/records/0/id").asLong());
         JsonNode options = data("/governmentAndEnterprises");
@@ -171,9 +172,10 @@ class EnterpriseJobsTest extends BmsJobsTest {
         long e = enterprise(tag), f = file();
         assertEquals(0, code("/certification/create", "{\"enterpriseId\":" + e + ",\"expiryTime\":\"2000-01-01T00:00:00\",\"fileIds\":[" + f + "]}"));
         long c = id("select id from bms_hazardous_chemicals_certification where enterprise_id=?", e);
-        assertEquals(0, code("/certification/update", "{\"id\":" + c + ",\"enterpriseId\":" + e + ",\"expiryTime\":\"2099-01-01T00:00:00\"}"));
-        assertEquals(tag, data("/certification/pageQuery?expired=1&enterpriseName=" + tag).at("/records/0/enterprise/name").asText());
         assertEquals(f, data("/certification/detail?id=" + c).at("/files/0/id").asLong());
+        assertEquals(0, code("/certification/update", "{\"id\":" + c + ",\"enterpriseId\":" + e + ",\"expiryTime\":\"2099-01-01T00:00:00\",\"fileIds\":[]}"));
+        assertEquals(tag, data("/certification/pageQuery?expired=1&enterpriseName=" + tag).at("/records/0/enterprise/name").asText());
+        assertEquals(0, data("/certification/detail?id=" + c).get("files").size());
         assertEquals(0, code("/certification/delete", ids(c)));
         assertEquals(0, data("/certification/pageQuery?enterpriseName=" + tag).get("total").asInt());
     }

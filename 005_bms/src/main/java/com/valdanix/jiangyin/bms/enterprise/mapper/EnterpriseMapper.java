@@ -51,8 +51,8 @@ public interface EnterpriseMapper extends BaseMapper<Enterprise> {
             "b6.url AS zhuyaoHuaxuepinQingdanUrl,\n" +
             "b7.url AS zhuyaoShengchanshebeiUrl,\n" +
             "b8.url AS guochengLiuchegntuUrl,\n" +
-            "b9.url AS guanjianZhuangzhiQingdanUrl,\n" +
-            "b10.url AS zhongdaWeixianyuanQingdanUrl,\n" +
+            "b9.url AS zhongdaWeixianyuanQingdanUrl,\n" +
+            "b10.url AS guanjianZhuangzhiQingdanUrl,\n" +
             "d1.`name` AS supervisionMainCategoryName,\n" +
             "d2.`name` AS supervisionCategoryName,\n" +
             "d3.`name` AS industryCategoryName,\n" +

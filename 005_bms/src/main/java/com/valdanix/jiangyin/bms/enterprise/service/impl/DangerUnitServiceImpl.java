@@ -132,7 +132,7 @@ public class DangerUnitServiceImpl extends ServiceImpl<EnterpriseDangerUnitMappe
         String templateFile = "/template/danger-units-template.xls";
         Workbook dataWorkbook = WorkbookFactory.create(is);
         // The template is read from the classpath on every import.
-        Workbook templateWorkbook = WorkbookFactory.create(new ClassPathResource(templateFile).getFile());
+        Workbook templateWorkbook = WorkbookFactory.create(new ClassPathResource(templateFile).getInputStream());
         // Rows are only collected during processing and written once afterwards. If the processor
         // throws partway, no row of this upload is saved.
         List<DangerUnit> dangerUnits = new LinkedList<>();
@@ -152,6 +152,8 @@ public class DangerUnitServiceImpl extends ServiceImpl<EnterpriseDangerUnitMappe
                     dangerUnits.add(dangerUnit);
                     return null;
                 });
+        dataWorkbook.close();
+        templateWorkbook.close();
         // A sheet with no converted rows skips the insert, and the processor's result is still
         // returned.
         if (dangerUnits.size() > 0) {

@@ -116,16 +116,15 @@ public class HazardousChemicalsCertificationServiceImpl extends ServiceImpl<Haza
     }
 
     /**
-     * Does nothing for a null or empty list. With removeExists, all links of the certification are
-     * deleted before the new ones are inserted. A failed batch insert is only logged.
+     * With removeExists, all links of the certification are deleted before the new ones are
+     * inserted, so a null or empty list clears them. A failed batch insert is only logged.
      */
     private void saveCertificationFiles(Long certificationId, List<Long> fileIds, boolean removeExists) {
+        if (removeExists) {
+            boolean removed = certificationFileService.remove(new LambdaQueryWrapper<HazardousChemicalsCertificationFile>().eq(HazardousChemicalsCertificationFile::getCertificationId, certificationId));
+            log.debug("certification file removed: {}", removed);
+        }
         if (!CollectionUtils.isEmpty(fileIds)) {
-            if (removeExists) {
-                boolean removed = certificationFileService.remove(new LambdaQueryWrapper<HazardousChemicalsCertificationFile>().eq(HazardousChemicalsCertificationFile::getCertificationId, certificationId));
-                log.debug("certification file removed: {}", removed);
-            }
-
             List<HazardousChemicalsCertificationFile> certificationFiles = fileIds.stream().map(fileId ->
                     new HazardousChemicalsCertificationFile()
                             .setCertificationId(certificationId)

@@ -78,6 +78,7 @@ public class HazardousChemicalsServiceImpl extends ServiceImpl<HazardousChemical
     }
 
     @Override
+    @Transactional
     public boolean update(UpdateChemicalsRequest request) {
         long id = request.getId();
         HazardousChemicals chemicals = validChemicalExists(id);
