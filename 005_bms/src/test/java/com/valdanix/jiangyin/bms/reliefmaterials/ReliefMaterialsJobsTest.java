@@ -1,6 +1,7 @@
 package com.valdanix.jiangyin.bms.reliefmaterials;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -129,6 +130,7 @@ class ReliefMaterialsJobsTest extends BmsJobsTest {
         assertEquals(1, bad.at("/code").asInt());
         assertTrue(bad.at("/message").asText().contains("场所名称不能为空"));
         assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM bms_shelter WHERE name LIKE ?", Integer.class, n + "%"));
+        assertFalse(upload("not a workbook".getBytes()).at("/data").asBoolean());
     }
 
     @Test

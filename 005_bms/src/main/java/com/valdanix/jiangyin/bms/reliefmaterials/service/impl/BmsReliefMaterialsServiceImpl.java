@@ -39,6 +39,10 @@ public class BmsReliefMaterialsServiceImpl extends ServiceImpl<BmsReliefMaterial
 
     @Override
     public boolean delete(List<Long> ids) {
+        // A null or empty list returns false without touching the database.
+        if (ids == null || ids.size() == 0) {
+            return false;
+        }
         // Every ID must exist before any row is removed. For IDs 5,6,7 with only 5 and 7 stored,
         // the message lists 6.
         List<BmsReliefMaterials> lists = listByIds(ids);

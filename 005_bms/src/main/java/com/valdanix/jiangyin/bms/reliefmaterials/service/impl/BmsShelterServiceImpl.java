@@ -101,8 +101,11 @@ public class BmsShelterServiceImpl extends ServiceImpl<BmsShelterMapper, BmsShel
                 saveOrUpdate((BmsShelter) item);
                 return null;
             });
+            dataWorkbook.close();
+            templateWorkbook.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
