@@ -97,7 +97,7 @@ public class GeometryUtils {
 		DistanceCalculator distCalc = GEO_CTX.getDistCalc();
 		// E.g. 1000 m is about 0.008993 degrees of arc.
 		double distanceDegree = DistanceUtils.dist2Degrees(distanceMeter, EARTH_MEAN_RADIUS_METER); 
-		for (double angle = startAngle; angle < endAngle + perSegmentDegree; angle = angle + perSegmentDegree) {
+		for (double angle = startAngle; angle < endAngle + perSegmentDegree / 2; angle = angle + perSegmentDegree) {
 			// 航向角
 			org.locationtech.spatial4j.shape.Point point = distCalc.pointOnBearing(originJPoint, distanceDegree, angle, GEO_CTX, null);
 			double x = point.getX();
@@ -293,9 +293,9 @@ public class GeometryUtils {
 	    c.getX();
 	    double lat=c.getY();//中心点纬度
 	    // 1° 纬度
-	    double latD=Math.cos(Angle.toRadians(lat)) * EARTH_MEAN_RADIUS_METER / 360;
+	    double latD=Math.cos(Angle.toRadians(lat)) * 2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
 	    // 每1°经度
-	    double lonD=EARTH_MEAN_RADIUS_METER / 360;
+	    double lonD=2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
 	    double a = polygon.getArea() * latD * lonD;
 
 	    return a;
