@@ -41,7 +41,7 @@ public class CurrentUserHandlerMethodArgumentResolver implements HandlerMethodAr
         // Fall back to the user id carried in the bearer token
         if (uid == null) {
             String bearerToken = nativeWebRequest.getHeader("Authorization");
-            if (StringUtils.hasText(bearerToken) && bearerToken.startsWith("Bearer")) {
+            if (StringUtils.hasText(bearerToken) && bearerToken.startsWith("Bearer ")) {
                 String token = bearerToken.substring("Bearer".length() + 1);
                 uid = jwtTokenProvider.getUserIdFromJWT(token);
             }

@@ -63,10 +63,9 @@ public class ApplicationWebConfiguration implements WebMvcConfigurer, Environmen
                     }
                     String operationName = operation.value();
                     final String authorization = request.getHeader("Authorization");
-                    // Requests without an Authorization header are not logged.
-                    if (StringUtils.hasText(authorization)) {
-                        // Drops the first 7 characters ("Bearer" plus a space) without checking
-                        // them.
+                    // Requests without a bearer Authorization header are not logged.
+                    if (StringUtils.hasText(authorization) && authorization.startsWith("Bearer ")) {
+                        // Drops the first 7 characters ("Bearer" plus a space).
                         String token = authorization.substring("Bearer".length() + 1);
                         Long uid = jwtTokenProvider.getUserIdFromJWT(token);
                         log.info("application: {}@{}, operation: {}, uid: {}, timestamp: {}",

@@ -107,10 +107,9 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
 
     @Override
     public UserResponse getUserFromAuthorization(String token) {
-        // The check looks for "Bearer" anywhere in the header, but the next line always drops the
-        // first seven characters ("Bearer" plus one separator). For example, "Bearer abc.def"
-        // becomes "abc.def".
-        if (!token.contains(TOKEN_TYPE)) {
+        // The header must start with "Bearer" and one separator; the next line drops those seven
+        // characters. For example, "Bearer abc.def" becomes "abc.def".
+        if (!token.startsWith(TOKEN_TYPE + " ")) {
             throw new InvalidTokenException("Not starts with " + TOKEN_TYPE);
         }
         token = token.substring(TOKEN_TYPE.length() + 1);
