@@ -118,4 +118,12 @@ public interface OrganizationService extends IService<Organization> {
      * @return the organization
      */
     Organization validateAndGet(Long id);
+
+    /**
+     * 获取路径下的全部下级机构：上级路径等于该路径或位于其下
+     *
+     * @param path 机构自身路径，如 "/12/34"
+     * @return 下级机构
+     */
+    List<Organization> listDescendants(String path);
 }

@@ -239,9 +239,7 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
         // new root and type.
         String path = ResourcePaths.buildPath(organization.getParentPath(), Long.toString(id));
         Long rootId = organization.getRootId() == null ? id : organization.getRootId();
-        List<Organization> descendants = list(new LambdaQueryWrapper<Organization>()
-                .eq(Organization::getParentPath, oldPath).or()
-                .likeRight(Organization::getParentPath, oldPath + ResourcePaths.SEPARATOR));
+        List<Organization> descendants = listDescendants(oldPath);
         descendants.forEach(descendant -> descendant.setRootId(rootId).setType(organization.getType())
                 .setParentPath(path + descendant.getParentPath().substring(oldPath.length())));
         updateBatchById(descendants);
@@ -373,6 +371,13 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
             throw new IllegalArgumentException("组织架构不存在，ID：" + id);
         }
         return organization;
+    }
+
+    @Override
+    public List<Organization> listDescendants(String path) {
+        return list(new LambdaQueryWrapper<Organization>()
+                .eq(Organization::getParentPath, path).or()
+                .likeRight(Organization::getParentPath, path + ResourcePaths.SEPARATOR));
     }
 
     /**

@@ -294,12 +294,8 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
         if (organization != null) {
             String parentPath = organization.getParentPath();
             String path = ResourcePaths.buildPath(parentPath, Long.toString(organization.getId()));
-            // Children have this organization's path as their parent path, and deeper descendants
-            // a parent path under it.
-            List<Organization> children = organizationService.list(new LambdaQueryWrapper<Organization>()
-                    .eq(Organization::getParentPath, path).or()
-                    .likeRight(Organization::getParentPath, path + ResourcePaths.SEPARATOR)
-            );
+            // Every descendant, however deep, not only the direct children.
+            List<Organization> children = organizationService.listDescendants(path);
             // The organization itself is added so its own users are included, not just those of
             // its children.
             children.add(organization);
