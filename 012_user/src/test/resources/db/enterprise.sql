@@ -1,4 +1,4 @@
--- bms_enterprise belongs to 005_bms; a session-only table with the columns the user module maps
+-- bms_enterprise belongs to bms; a session-only table with the columns the user module maps
 CREATE TEMPORARY TABLE IF NOT EXISTS bms_enterprise (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(255),

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's Excel library (com.valdanix.tool.excel), which no registry serves;
- * written from its callers in 005_bms, on Spring's AbstractView and Apache POI.
+ * written from its callers in bms, on Spring's AbstractView and Apache POI.
  *
  * Writes the template workbook named by the model's "excelUrl" (a Spring resource location such
  * as classpath:template/a.xls) to the response as it is.

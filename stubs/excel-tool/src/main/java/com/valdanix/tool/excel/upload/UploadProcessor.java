@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's Excel library (com.valdanix.tool.excel), which no registry serves;
- * written from its callers in 005_bms, on Apache POI.
+ * written from its callers in bms, on Apache POI.
  *
  * Reads the first sheet of the uploaded workbook: its header row names the columns, each data row
  * below is read into a new instance of the item's class through the fields' ExcelField

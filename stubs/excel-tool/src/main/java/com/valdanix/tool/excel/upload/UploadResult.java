@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's Excel library (com.valdanix.tool.excel), which no registry serves;
- * written from its callers in 005_bms. Outcome of an upload: the rows taken and the row errors.
+ * written from its callers in bms. Outcome of an upload: the rows taken and the row errors.
  */
 package com.valdanix.tool.excel.upload;
 

@@ -1,4 +1,4 @@
--- bms enterprise area: tables of bms.enterprise.entity (005_bms)
+-- bms enterprise area: tables of bms.enterprise.entity (bms)
 CREATE TABLE IF NOT EXISTS bms_enterprise (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(255),
@@ -284,7 +284,7 @@ CREATE TABLE IF NOT EXISTS bms_notification (
     issue_time DATETIME,
     create_by BIGINT
 ) DEFAULT CHARSET=utf8mb4;
--- emergencyplan + factor (005_bms, issue 6)
+-- emergencyplan + factor (bms, issue 6)
 CREATE TABLE IF NOT EXISTS bms_comprehensive_plan (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -428,7 +428,7 @@ CREATE TABLE IF NOT EXISTS bms_monitoring_factor_threshold (
     rule_code VARCHAR(64),
     `value` FLOAT
 );
--- bms.reliefmaterials (005_bms): rescue experts, storehouses, emergency vehicles, shelters, rescue teams, relief materials
+-- bms.reliefmaterials (bms): rescue experts, storehouses, emergency vehicles, shelters, rescue teams, relief materials
 CREATE TABLE IF NOT EXISTS bms_rescue_expert (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(255),
