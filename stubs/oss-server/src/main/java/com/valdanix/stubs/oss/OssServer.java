@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Aliyun OSS object storage server, used by the file service (file) in
+ * Stand-in for the Aliyun OSS object storage server, used by the file service (module file) in
  * development and tests, since the real service can't be had here. Plain JDK, no other dependency.
  *
  * It answers the requests that the aliyun-sdk-oss client sends for this code when its endpoint is
