@@ -42,7 +42,7 @@ public class AnnotationSecuredOperationAspect implements InitializingBean {
             RequestAttributes requestAttributes = RequestContextHolder.getRequestAttributes();
 
             if(requestAttributes instanceof ServletRequestAttributes) {
-                HttpServletRequest request = ((ServletRequestAttributes) (Object)requestAttributes).getRequest();
+                HttpServletRequest request = ((ServletRequestAttributes) requestAttributes).getRequest();
 
                 String userId = request.getHeader("X-UserId");
                 // 请求头中无用户ID时不做权限校验
