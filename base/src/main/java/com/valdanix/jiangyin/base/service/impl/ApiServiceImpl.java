@@ -7,8 +7,6 @@ import com.valdanix.jiangyin.base.payload.CreateApiRequest;
 import com.valdanix.jiangyin.base.service.ApiService;
 import com.valdanix.jiangyin.utils.BeanMapperUtils;
 
-import javax.validation.constraints.NotNull;
-
 import org.springframework.stereotype.Service;
 
 /**
@@ -27,7 +25,7 @@ public class ApiServiceImpl extends ServiceImpl<ApiMapper, Api> implements ApiSe
 
     @Override
     public Api save(CreateApiRequest request) {
-        @NotNull String code = request.getCode();
+        String code = request.getCode();
         // Only rows with is_deleted=0 are counted, so a code held only by deleted rows can be used
         // again.
         int codeCount = this.codeCount(code);

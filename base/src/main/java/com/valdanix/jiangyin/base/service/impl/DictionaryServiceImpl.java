@@ -21,10 +21,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotBlank;
-import javax.validation.constraints.NotEmpty;
-import javax.validation.constraints.NotNull;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -50,8 +46,8 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
     @Override
     @Transactional
     public boolean create(CreateDictionaryRequest request) {
-        @NotBlank String code = request.getCode();
-        @NotNull String type = request.getType();
+        String code = request.getCode();
+        String type = request.getType();
 
         // 查询是否存在编码
         Dictionary dictionary = this.getOne(new LambdaQueryWrapper<Dictionary>()
@@ -104,7 +100,7 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
         if (dictionary == null) {
             throw new IllegalArgumentException("不存在的字典，ID：" + id);
         }
-        @NotBlank String code = request.getCode();
+        String code = request.getCode();
         if (!Objects.equals(dictionary.getCode(), code)) {
             Dictionary exists = this.getOne(new LambdaQueryWrapper<Dictionary>()
                     .eq(Dictionary::getType, dictionary.getType())
@@ -114,7 +110,7 @@ public class DictionaryServiceImpl extends ServiceImpl<DictionaryMapper, Diction
             }
         }
         // 查询类型是否存在
-        @NotEmpty String type = request.getType();
+        String type = request.getType();
         Long typeCount = dictionaryTypeMapper.selectCount(new LambdaQueryWrapper<DictionaryType>()
                 .eq(DictionaryType::getCode, type));
         if (typeCount <= 0) {

@@ -27,9 +27,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotEmpty;
-import javax.validation.constraints.NotNull;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -52,9 +49,9 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
     @Override
     public boolean create(CreateDictionaryTypeRequest request) {
         String code = request.getCode();
-        long groupNameCount = this.count(new LambdaQueryWrapper<DictionaryType>()
+        long codeCount = this.count(new LambdaQueryWrapper<DictionaryType>()
                 .eq(DictionaryType::getCode, code));
-        if (groupNameCount > 0) {
+        if (codeCount > 0) {
             throw new IllegalArgumentException("字典类型编码已存在，code：" + request.getCode());
         }
         DictionaryType dictionaryType = BeanMapperUtils.objectMap(request, DictionaryType.class);
@@ -67,7 +64,7 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
     @Override
     @Transactional
     public boolean update(UpdateDictionaryTypeRequest request) {
-        @NotNull Long id = request.getId();
+        Long id = request.getId();
         DictionaryType dictionaryType = this.getById(id);
         if (dictionaryType == null) {
             throw new IllegalArgumentException("字典类型不存在，ID：" + id);
@@ -93,7 +90,7 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
     @Override
     @Transactional
     public boolean delete(DeleteDictionaryGroupRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<DictionaryType> dictionaryTypes = this.listByIds(ids);
         if (ids.size() != dictionaryTypes.size()) {
             Set<Long> existsIds = dictionaryTypes.stream().map(BaseModel::getId).collect(Collectors.toSet());
@@ -136,7 +133,7 @@ public class DictionaryTypeServiceImpl extends ServiceImpl<DictionaryTypeMapper,
         }
         query.orderByDesc(BaseModel::getId);
         Page<DictionaryType> typePage = new Page<>(page, size);
-        Page<DictionaryType> pageResponse = (Page<DictionaryType>) this.page(typePage, query);
+        Page<DictionaryType> pageResponse = this.page(typePage, query);
 
         if(pageResponse.getRecords().size() > 0) {
 
