@@ -56,8 +56,8 @@ public class DictionaryController {
      */
     @PostMapping("/delete")
     public Result<?> delete(@RequestBody @Valid DeleteDictionaryRequest request) {
-        boolean update = dictionaryService.delete(request);
-        return Result.success(update);
+        boolean deleted = dictionaryService.delete(request);
+        return Result.success(deleted);
     }
 
     /**
