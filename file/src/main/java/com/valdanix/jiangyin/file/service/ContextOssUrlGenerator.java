@@ -19,7 +19,7 @@ public class ContextOssUrlGenerator implements OssUrlGenerator, ApplicationConte
     public String generate(String path) {
         // A blank path, or no context set yet, returns the input unchanged.
         if (!StringUtils.hasText(path) || this.fileProperties == null) {
-            // 空可以天直接返回
+            // 空值直接返回
             return path;
         }
 

@@ -14,7 +14,7 @@ import org.springframework.util.StringUtils;
  * 按照月份的基础文件名生成类
  *
  * <p>
- *     {@code <uu, font color=red>year</uu> + <uumm, font color=red>MonthBased</uumm> + uuid}
+ *     {@code yyMM + "/" + uuid}
  * </p>
  */
 public class MonthBaseFilenameGenerator implements FilenameGenerator {
