@@ -54,10 +54,7 @@ public class OrganizationEnterpriseServiceImpl extends ServiceImpl<OrganizationE
         }
         // Writes only when the name differs, so an unchanged name causes no update.
         if (!Objects.equals(name, enterprise.getName())) {
-            // The chained setter returns the same instance, so update and enterprise are one
-            // object.
-            OrganizationEnterprise update = enterprise.setName(name);
-            saveOrUpdate(update);
+            saveOrUpdate(enterprise.setName(name));
         }
     }
 }
