@@ -33,8 +33,6 @@ public class LoginLogHandlerAspect {
     @Around("@annotation(com.valdanix.jiangyin.user.support.EnableLoginLog)")
     public Object operationLoginLog(ProceedingJoinPoint joinPoint) throws Throwable {
         MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
-        // 获取操作
-        EnableLoginLog logHandler = methodSignature.getMethod().getAnnotation(EnableLoginLog.class);
         // 获取描述
         ApiOperation operation = methodSignature.getMethod().getAnnotation(ApiOperation.class);
 
