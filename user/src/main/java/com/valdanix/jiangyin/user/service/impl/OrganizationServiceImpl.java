@@ -29,9 +29,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotBlank;
-import javax.validation.constraints.NotEmpty;
-
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -201,7 +198,7 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
         }
         // Read before objectCopy, which may overwrite fields on organization.
         Long enterpriseId = organization.getTargetId();
-        @NotBlank String name = request.getName();
+        String name = request.getName();
         // 检查名字是否修改
         if (!Objects.equals(name, organization.getName())) {
             // 检查机构名称是否存在
@@ -254,7 +251,7 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationMapper, Org
     @Override
     @Transactional
     public boolean delete(DeleteOrganizationRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<Organization> organizations = listByIds(ids);
         // listByIds returns each row once, so a repeated id in the request also fails this check.
         if (organizations.size() != ids.size()) {

@@ -40,10 +40,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotBlank;
-import javax.validation.constraints.NotEmpty;
-import javax.validation.constraints.NotNull;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -145,7 +141,6 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
     @Transactional
     public boolean update(UpdateUserRequest request) {
         long id = request.getId();
-        @NotBlank
         String username = request.getUsername();
         User user = this.getById(id);
         if (user == null) {
@@ -204,7 +199,7 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
 
     @Override
     public boolean delete(DeleteUserRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<User> users = this.listByIds(ids);
         // Deletion is all-or-nothing. With ids [1,2,3] and only 1 and 3 found, nothing is removed
         // and the message lists 2. Repeated ids also make the sizes differ, and the request then
@@ -231,7 +226,7 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
     @Override
     @Transactional
     public boolean assignUserOrganization(AssignUserOrganizationRequest request) {
-        @NotNull Long userId = request.getUserId();
+        Long userId = request.getUserId();
         User user = this.getById(userId);
         if (user == null) {
             throw new IllegalArgumentException("用户不存在，ID：" + userId);
@@ -320,7 +315,7 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements Us
 
     @Override
     public boolean resetPassword(ResetPasswordRequest request) {
-        @NotNull Long userId = request.getUserId();
+        Long userId = request.getUserId();
         User user = this.getById(userId);
         if (user == null) {
             throw new IllegalArgumentException("用户不存在，ID：" + userId);
