@@ -292,11 +292,11 @@ public class GeometryUtils {
 		Coordinate c = polygon.convexHull().getCentroid().getCoordinate();
 	    c.getX();
 	    double lat=c.getY();//中心点纬度
-	    // 1° 纬度
-	    double latD=Math.cos(Angle.toRadians(lat)) * 2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
 	    // 每1°经度
-	    double lonD=2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
-	    double a = polygon.getArea() * latD * lonD;
+	    double lonD=Math.cos(Angle.toRadians(lat)) * 2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
+	    // 每1°纬度
+	    double latD=2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
+	    double a = polygon.getArea() * lonD * latD;
 
 	    return a;
 	}
