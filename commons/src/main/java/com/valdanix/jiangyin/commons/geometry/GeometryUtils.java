@@ -290,15 +290,12 @@ public class GeometryUtils {
 		// One scale factor, from the latitude of the convex hull's centroid, is applied to the
 		// planar area in square degrees.
 		Coordinate c = polygon.convexHull().getCentroid().getCoordinate();
-	    c.getX();
 	    double lat=c.getY();//中心点纬度
 	    // 每1°经度
 	    double lonD=Math.cos(Angle.toRadians(lat)) * 2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
 	    // 每1°纬度
 	    double latD=2 * Math.PI * EARTH_MEAN_RADIUS_METER / 360;
-	    double a = polygon.getArea() * lonD * latD;
-
-	    return a;
+	    return polygon.getArea() * lonD * latD;
 	}
 	
 	public static double calculateSectorArea(double radius, double angleDegree) {
