@@ -55,8 +55,8 @@ public enum WarningLevel {
                 continue;
             }
             // Enum compareTo compares ordinals, so a negative result means level is more severe.
-            int i = maxLevel.compareTo(level);
-            if (i < 0) { // maxLevel < level
+            int compareValue = maxLevel.compareTo(level);
+            if (compareValue < 0) { // maxLevel < level
                 maxLevel = level;
             }
         }
