@@ -14,7 +14,7 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 @Configuration
 public class ApplicationStarterConfiguration implements WebMvcConfigurer {
     /**
-     * Each call adds a fresh resolver; Pageable parameters then read page numbers as one-based,
+     * Each call adds a fresh resolver; Pageable parameters then read page numbers as zero-based,
      * from page/pageSize or current/size.
      */
     @Override
