@@ -8,7 +8,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Active only when jiangyin.park.enable is exactly "true"; if the property is absent, no
+ * Active only when jiangyin.park.enable is "true", case ignored; if the property is absent, no
  * JwtTokenProvider bean is registered.
  */
 @Configuration
