@@ -69,15 +69,15 @@ public class BmsCaseServiceImpl extends ServiceImpl<BmsCaseMapper, BmsCase> impl
     public boolean update(UpdateCaseRequest request) {
         long id = request.getId();
         // Loaded first, so an unknown id throws before the files are checked.
-        BmsCase knowledge = validCaseExists(id);
+        BmsCase bmsCase = validCaseExists(id);
         List<Long> fileIds = request.getFileIds();
         fileService.validateFilesExists(fileIds);
 
-        BeanMapperUtils.objectCopy(request, knowledge);
+        BeanMapperUtils.objectCopy(request, bmsCase);
         // Old links are deleted and replaced by fileIds before the row is written; a null or empty
         // list leaves none.
         bmsCaseFileService.saveCaseFiles(id, fileIds, true);
-        return saveOrUpdate(knowledge);
+        return saveOrUpdate(bmsCase);
     }
 
     /**
@@ -94,12 +94,12 @@ public class BmsCaseServiceImpl extends ServiceImpl<BmsCaseMapper, BmsCase> impl
     @Override
     public boolean delete(DeleteCaseRequest request) {
         @NotEmpty List<Long> ids = request.getIds();
-        List<BmsCase> characteristics = listByIds(ids);
+        List<BmsCase> cases = listByIds(ids);
         // listByIds returns only existing rows, so a smaller count means unknown ids. Example: ids
         // [3, 5, 8] with rows for 3 and 8 gives a message listing 5. A repeated id also changes
         // the count and is rejected even if its row exists.
-        if (characteristics.size() != ids.size()) {
-            Set<Long> existsIds = characteristics.stream().map(BaseModel::getId).collect(Collectors.toSet());
+        if (cases.size() != ids.size()) {
+            Set<Long> existsIds = cases.stream().map(BaseModel::getId).collect(Collectors.toSet());
             Sets.SetView<Long> difference = Sets.difference(new HashSet<>(ids), existsIds);
             throw new IllegalArgumentException(String.format("不存在的的案例，ID：【%s】", StringUtils.collectionToCommaDelimitedString(difference)));
         }

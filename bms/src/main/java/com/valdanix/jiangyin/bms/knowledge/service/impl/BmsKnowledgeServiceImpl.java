@@ -94,11 +94,11 @@ public class BmsKnowledgeServiceImpl extends ServiceImpl<BmsKnowledgeMapper, Bms
     @Override
     public boolean delete(DeleteKnowledgeRequest request) {
         @NotEmpty List<Long> ids = request.getIds();
-        List<BmsKnowledge> characteristics = this.listByIds(ids);
+        List<BmsKnowledge> knowledgeList = this.listByIds(ids);
         // listByIds returns each row once, so repeated IDs in the request also make the sizes
         // differ. In that case the reported difference can be empty.
-        if (characteristics.size() != ids.size()) {
-            Set<Long> existsIds = characteristics.stream().map(BaseModel::getId).collect(Collectors.toSet());
+        if (knowledgeList.size() != ids.size()) {
+            Set<Long> existsIds = knowledgeList.stream().map(BaseModel::getId).collect(Collectors.toSet());
             // IDs [1, 2, 3] with rows found for 1 and 3 give a difference of {2}, which the
             // message lists.
             Sets.SetView<Long> difference = Sets.difference(new HashSet<>(ids), existsIds);
