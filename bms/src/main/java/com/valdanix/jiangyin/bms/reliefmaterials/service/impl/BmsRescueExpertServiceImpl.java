@@ -30,8 +30,8 @@ public class BmsRescueExpertServiceImpl extends ServiceImpl<BmsRescueExpertMappe
     public boolean update(BmsRescueExpert entity) {
         // Check that the row exists first. Otherwise saveOrUpdate would insert a new expert for an
         // unknown ID.
-        BmsRescueExpert chemical = getById(entity.getId());
-        if (chemical == null) {
+        BmsRescueExpert expert = getById(entity.getId());
+        if (expert == null) {
             throw new IllegalArgumentException(String.format("救援专家不存在，ID：%s", entity.getId()));
         }
 
@@ -45,10 +45,10 @@ public class BmsRescueExpertServiceImpl extends ServiceImpl<BmsRescueExpertMappe
             return false;
         }
 
-        List<BmsRescueExpert> chemicals = listByIds(ids);
+        List<BmsRescueExpert> experts = listByIds(ids);
         // Either every ID exists or nothing is removed. The missing IDs are listed in the message.
-        if (chemicals.size() != ids.size()) {
-            Set<Long> existsIds = chemicals.stream().map(BmsRescueExpert::getId).collect(Collectors.toSet());
+        if (experts.size() != ids.size()) {
+            Set<Long> existsIds = experts.stream().map(BmsRescueExpert::getId).collect(Collectors.toSet());
             Sets.SetView<Long> difference = Sets.difference(new HashSet<>(ids), existsIds);
             throw new IllegalArgumentException(String.format("不存在的的救援专家，ID：【%s】", StringUtils.collectionToCommaDelimitedString(difference)));
         }
@@ -66,8 +66,8 @@ public class BmsRescueExpertServiceImpl extends ServiceImpl<BmsRescueExpertMappe
     @Override
     public BmsRescueExpertVO getVOById(long id) {
         // A missing ID throws here instead of the VO query returning null.
-        BmsRescueExpert chemical = getById(id);
-        if (chemical == null) {
+        BmsRescueExpert expert = getById(id);
+        if (expert == null) {
             throw new IllegalArgumentException(String.format("救援专家不存在，ID：%s", id));
         }
 

@@ -58,10 +58,10 @@ public class BmsShelterServiceImpl extends ServiceImpl<BmsShelterMapper, BmsShel
             return false;
         }
 
-        List<BmsShelter> chemicals = this.listByIds(ids);
+        List<BmsShelter> shelters = this.listByIds(ids);
         // Any missing ID rejects the whole batch. Duplicate IDs also fail this size check.
-        if (chemicals.size() != ids.size()) {
-            Set<Long> existsIds = chemicals.stream().map(BaseModel::getId)
+        if (shelters.size() != ids.size()) {
+            Set<Long> existsIds = shelters.stream().map(BaseModel::getId)
                 .collect(Collectors.toSet());
             Sets.SetView<Long> difference = Sets.difference(new HashSet<>(ids), existsIds);
             throw new IllegalArgumentException(String.format("不存在的的避难场所，ID：【%s】", StringUtils.collectionToCommaDelimitedString(difference)));
