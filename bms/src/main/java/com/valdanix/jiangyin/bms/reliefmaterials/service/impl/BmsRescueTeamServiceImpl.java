@@ -56,11 +56,11 @@ public class BmsRescueTeamServiceImpl extends ServiceImpl<BmsRescueTeamMapper, B
         // Unboxing the ID throws NullPointerException when the request has no ID, before any
         // lookup.
         long id = bmsRescueTeam.getId();
-        BmsRescueTeam bmsRescueTeam1 = this.getById(id);
-        if (bmsRescueTeam1 == null) {
+        BmsRescueTeam bmsRescueTeamDB = this.getById(id);
+        if (bmsRescueTeamDB == null) {
             throw new IllegalArgumentException(String.format("救援队伍不存在，ID：%s", id));
         }
-        BeanMapperUtils.objectCopy(bmsRescueTeam, bmsRescueTeam1);
+        BeanMapperUtils.objectCopy(bmsRescueTeam, bmsRescueTeamDB);
         return this.saveOrUpdate(bmsRescueTeam);
     }
 
@@ -75,8 +75,8 @@ public class BmsRescueTeamServiceImpl extends ServiceImpl<BmsRescueTeamMapper, B
     public BmsRescueTeamDetailVO getDetailById(long id) {
         // The base row is checked first, so a missing ID fails with IllegalArgumentException
         // instead of reaching the detail query.
-        BmsRescueTeam bmsRescueTeam1 = this.getById(id);
-        if (bmsRescueTeam1 == null) {
+        BmsRescueTeam bmsRescueTeamDB = this.getById(id);
+        if (bmsRescueTeamDB == null) {
             throw new IllegalArgumentException(String.format("救援队伍不存在，ID：%s", id));
         }
         BmsRescueTeamDetailVO bmsRescueTeamDetailVO = bmsRescueTeamMapper.getDetailById(id);

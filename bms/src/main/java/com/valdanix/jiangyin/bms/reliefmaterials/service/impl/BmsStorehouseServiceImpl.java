@@ -44,14 +44,14 @@ public class BmsStorehouseServiceImpl extends ServiceImpl<BmsStorehouseMapper, B
     public boolean update(BmsStorehouse bmsStorehouse) {
         // Unboxing the ID throws NullPointerException when the request has no ID.
         long id = bmsStorehouse.getId();
-        BmsStorehouse bmsStorehouse1 = this.getById(id);
-        if (bmsStorehouse1 == null) {
+        BmsStorehouse bmsStorehouseDB = this.getById(id);
+        if (bmsStorehouseDB == null) {
             throw new IllegalArgumentException(String.format("救援物资不存在，ID：%s", id));
         }
         // The loaded row, after objectCopy, is what gets saved, so the update keeps the stored
         // record's ID.
-        BeanMapperUtils.objectCopy(bmsStorehouse, bmsStorehouse1);
-        return this.saveOrUpdate(bmsStorehouse1);
+        BeanMapperUtils.objectCopy(bmsStorehouse, bmsStorehouseDB);
+        return this.saveOrUpdate(bmsStorehouseDB);
     }
 
 
