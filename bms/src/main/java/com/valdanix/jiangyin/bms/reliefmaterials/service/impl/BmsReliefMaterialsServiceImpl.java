@@ -77,9 +77,7 @@ public class BmsReliefMaterialsServiceImpl extends ServiceImpl<BmsReliefMaterial
         Page<BmsReliefMaterialsVO> page = new Page<>(current, size);
         // The wrapper's conditions are spliced into the joined SQL, so columns must use the
         // aliases b, d and s.
-        IPage<BmsReliefMaterialsVO> pageResp = bmsReliefMaterialsMapper.getPageResp(page, queryWrapper);
-
-        return pageResp;
+        return bmsReliefMaterialsMapper.getPageResp(page, queryWrapper);
     }
 
     @Override
@@ -93,8 +91,6 @@ public class BmsReliefMaterialsServiceImpl extends ServiceImpl<BmsReliefMaterial
 
         // Because of the left joins, categoryName or storehouseName is null when no matching
         // dictionary or storehouse row exists.
-        BmsReliefMaterialsVO bmsReliefMaterialsVO = bmsReliefMaterialsMapper.getDetailById(id);
-
-        return bmsReliefMaterialsVO;
+        return bmsReliefMaterialsMapper.getDetailById(id);
     }
 }

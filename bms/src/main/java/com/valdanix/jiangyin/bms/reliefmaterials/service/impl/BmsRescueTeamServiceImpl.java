@@ -67,8 +67,7 @@ public class BmsRescueTeamServiceImpl extends ServiceImpl<BmsRescueTeamMapper, B
     @Override
     public IPage<BmsRescueTeamVO> getPageResp(int current, int size, QueryWrapper<BmsRescueTeamVO> wrapper) {
         Page< BmsRescueTeamVO> page = new Page<>(current, size);
-        IPage<BmsRescueTeamVO> pageResp = bmsRescueTeamMapper.getPageResp(page, wrapper);
-        return pageResp;
+        return bmsRescueTeamMapper.getPageResp(page, wrapper);
     }
 
     @Override
@@ -79,7 +78,6 @@ public class BmsRescueTeamServiceImpl extends ServiceImpl<BmsRescueTeamMapper, B
         if (bmsRescueTeamDB == null) {
             throw new IllegalArgumentException(String.format("救援队伍不存在，ID：%s", id));
         }
-        BmsRescueTeamDetailVO bmsRescueTeamDetailVO = bmsRescueTeamMapper.getDetailById(id);
-        return bmsRescueTeamDetailVO;
+        return bmsRescueTeamMapper.getDetailById(id);
     }
 }
