@@ -94,8 +94,7 @@ public class NotificationServiceImpl extends ServiceImpl<NotificationMapper, Not
             query.like(Notification::getTitle, title);
         }
         Page<Notification> page = new Page<>(request.getPage(), request.getSize());
-        // page() fills and returns the same Page passed in, so this cast holds.
-        Page<Notification> pageResponse = (Page<Notification>) this.page(page, query);
+        Page<Notification> pageResponse = this.page(page, query);
         List<Notification> notifications = pageResponse.getRecords();
         // Creator IDs are collected once so all users load in a single query rather than one per
         // row.
