@@ -85,8 +85,8 @@ public class BmsReliefMaterialsController {
         }
         // Paging is passed to the service as plain current and size values rather than as a Page
         // object.
-        IPage<BmsReliefMaterialsVO> d = bmsReliefMaterialsService.getPageResp(current, size,wrapper);
-        return Result.success(d);
+        IPage<BmsReliefMaterialsVO> pagedMaterials = bmsReliefMaterialsService.getPageResp(current, size,wrapper);
+        return Result.success(pagedMaterials);
     }
 
     @GetMapping("/detail/{id}")

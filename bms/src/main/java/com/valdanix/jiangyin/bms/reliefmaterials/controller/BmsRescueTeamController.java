@@ -84,8 +84,8 @@ public class BmsRescueTeamController {
         if (!StringUtils.isEmpty(categoryCode)) {
             wrapper.eq("b.team_type", categoryCode);
         }
-        IPage<BmsRescueTeamVO> pagedEnterprise = bmsRescueTeamService.getPageResp(current, size, wrapper);
-        return Result.success(pagedEnterprise);
+        IPage<BmsRescueTeamVO> pagedTeams = bmsRescueTeamService.getPageResp(current, size, wrapper);
+        return Result.success(pagedTeams);
     }
 
     /**

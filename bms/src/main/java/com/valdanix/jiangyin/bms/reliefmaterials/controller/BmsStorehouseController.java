@@ -41,8 +41,8 @@ public class BmsStorehouseController {
     }
 
     @PostMapping("/update")
-    public Result<?> update(@RequestBody BmsStorehouse BmsStorehouse) {
-        boolean update = bmsStorehouseService.update(BmsStorehouse);
+    public Result<?> update(@RequestBody BmsStorehouse bmsStorehouse) {
+        boolean update = bmsStorehouseService.update(bmsStorehouse);
         return Result.success(update);
     }
 
@@ -77,8 +77,8 @@ public class BmsStorehouseController {
         if (type != 3) {
             wrapper.eq("type", type);
         }
-        Page<BmsStorehouse> pagedEnterprise = bmsStorehouseService.page(page, wrapper);
-        return Result.success(pagedEnterprise);
+        Page<BmsStorehouse> pagedStorehouses = bmsStorehouseService.page(page, wrapper);
+        return Result.success(pagedStorehouses);
     }
 
     /**
