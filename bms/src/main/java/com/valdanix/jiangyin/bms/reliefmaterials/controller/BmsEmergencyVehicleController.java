@@ -60,7 +60,7 @@ public class BmsEmergencyVehicleController {
      * because the query runs against the single vehicle table.
      */
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(
+    public Result<?> findByPage(
                                           @RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "licensePlate", required = false) String licensePlate) {

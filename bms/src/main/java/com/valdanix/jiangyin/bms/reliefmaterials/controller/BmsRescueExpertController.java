@@ -55,7 +55,7 @@ public class BmsRescueExpertController {
      * Pages are 1-based: current=2 with size=10 returns rows eleven to twenty.
      */
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(
+    public Result<?> findByPage(
                                           @RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "name", required = false) String name,

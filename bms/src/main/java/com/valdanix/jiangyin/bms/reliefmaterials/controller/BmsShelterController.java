@@ -61,7 +61,7 @@ public class BmsShelterController {
      * filter, with no sentinel number.
      */
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(
+    public Result<?> findByPage(
                                           @RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "name", required = false) String name,
