@@ -53,12 +53,12 @@ public class BmsComprehensivePlanController {
 
     @PostMapping("/update")
     public Result<?> update(@RequestBody UpdateComprehensivePlanRequest request) {
-        boolean b = bmsComprehensivePlanService.update(request);
-        return Result.success(b);
+        boolean updated = bmsComprehensivePlanService.update(request);
+        return Result.success(updated);
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
+    public Result<?> delete(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsComprehensivePlan> plans = bmsComprehensivePlanService.listByIds(ids);
         // Nothing is removed unless every id exists. For ids [3,5,8] with rows 3 and 8 found, the
@@ -76,7 +76,7 @@ public class BmsComprehensivePlanController {
     // Page numbers start at 1, so current=2 with size=10 returns rows 11 to 20. A null or empty
     // filter adds no condition.
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(@RequestParam(value = "size", defaultValue = "10") int size, @RequestParam(value = "current", defaultValue = "1") int current, @RequestParam(value = "name", required = false) String name, @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode) {
+    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size, @RequestParam(value = "current", defaultValue = "1") int current, @RequestParam(value = "name", required = false) String name, @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode) {
         Page<ComprehensivePlanResp> page = new Page<>(current, size);
         // The c. and p. prefixes must match the table aliases in the query that
         // getComprehensivePlanPage runs.
@@ -90,13 +90,13 @@ public class BmsComprehensivePlanController {
         if (!StringUtils.isEmpty(accidentPlanCode)) {
             wrapper.eq("p.accident_plan_code", accidentPlanCode).eq("p.is_deleted", 0);
         }
-        Page<ComprehensivePlanResp> pagedEnterprise = bmsComprehensivePlanService.getComprehensivePlanPage(page, wrapper);
-        return Result.success(pagedEnterprise);
+        Page<ComprehensivePlanResp> pagedPlans = bmsComprehensivePlanService.getComprehensivePlanPage(page, wrapper);
+        return Result.success(pagedPlans);
     }
 
     // A non-numeric id fails conversion to long before this method runs.
     @GetMapping("/detail/{id}")
-    public Result<?> enterpriseDetail(@PathVariable("id") long id) {
+    public Result<?> detail(@PathVariable("id") long id) {
         ComprehensivePlanOneResp comprehensivePlanResp = bmsComprehensivePlanService.getDetailById(id);
         return Result.success(comprehensivePlanResp);
     }

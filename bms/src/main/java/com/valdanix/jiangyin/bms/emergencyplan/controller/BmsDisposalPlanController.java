@@ -53,12 +53,12 @@ public class BmsDisposalPlanController {
 
     @PostMapping("/update")
     public Result<?> update(@RequestBody UpdateDisposalPlanRequest request) {
-        boolean b = bmsDisposalPlanService.update(request);
-        return Result.success(b);
+        boolean updated = bmsDisposalPlanService.update(request);
+        return Result.success(updated);
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
+    public Result<?> delete(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsDisposalPlan> plans = bmsDisposalPlanService.listByIds(ids);
         // All ids must exist or nothing is deleted. For ids [3,5,8] with rows 3 and 8 found, the
@@ -76,7 +76,7 @@ public class BmsDisposalPlanController {
     // Paging starts at 1, so current=2 and size=10 give rows 11 to 20. A null or empty filter is
     // skipped.
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(@RequestParam(value = "size", defaultValue = "10") int size,
+    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "name", required = false) String name,
                                           @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode,
@@ -96,13 +96,13 @@ public class BmsDisposalPlanController {
         if (!StringUtils.isEmpty(planLevel)) {
             wrapper.eq("c.plan_level", planLevel);
         }
-        Page<DisposalPlanResp> pagedEnterprise = bmsDisposalPlanService.getPlanPage(page, wrapper);
-        return Result.success(pagedEnterprise);
+        Page<DisposalPlanResp> pagedPlans = bmsDisposalPlanService.getPlanPage(page, wrapper);
+        return Result.success(pagedPlans);
     }
 
     // A non-numeric id fails conversion to long before this method is reached.
     @GetMapping("/detail/{id}")
-    public Result<?> Detail(@PathVariable("id") long id) {
+    public Result<?> detail(@PathVariable("id") long id) {
         DisposalPlanOneResp disposalPlanResp = bmsDisposalPlanService.getDetailById(id);
         return Result.success(disposalPlanResp);
     }

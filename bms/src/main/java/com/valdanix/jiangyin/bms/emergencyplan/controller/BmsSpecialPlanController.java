@@ -53,12 +53,12 @@ public class BmsSpecialPlanController {
 
     @PostMapping("/update")
     public Result<?> update(@RequestBody UpdateSpecialPlanRequest request) {
-        boolean b = bmsSpecialPlanService.update(request);
-        return Result.success(b);
+        boolean updated = bmsSpecialPlanService.update(request);
+        return Result.success(updated);
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
+    public Result<?> delete(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
         List<BmsSpecialPlan> plans = bmsSpecialPlanService.listByIds(ids);
         // Deletion runs only if every id exists. For ids [3,5,8] with rows 3 and 8 found, the
@@ -76,7 +76,7 @@ public class BmsSpecialPlanController {
     // Paging starts at 1, so current=2 with size=10 returns rows 11 to 20. A null or empty filter
     // adds no condition.
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(@RequestParam(value = "size", defaultValue = "10") int size,
+    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "name", required = false) String name,
                                           @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode,
@@ -97,15 +97,15 @@ public class BmsSpecialPlanController {
         if (!StringUtils.isEmpty(planLevel)) {
             wrapper.eq("c.plan_level", planLevel);
         }
-        Page<SpecialPlanResp> pagedEnterprise = bmsSpecialPlanService.getPlanPage(page, wrapper);
-        return Result.success(pagedEnterprise);
+        Page<SpecialPlanResp> pagedPlans = bmsSpecialPlanService.getPlanPage(page, wrapper);
+        return Result.success(pagedPlans);
     }
 
     // A non-numeric id fails long conversion before the method is called.
     @GetMapping("/detail/{id}")
-    public Result<?> Detail(@PathVariable("id") long id) {
-        SpecialPlanOneResp disposalPlanResp = bmsSpecialPlanService.getDetailById(id);
-        return Result.success(disposalPlanResp);
+    public Result<?> detail(@PathVariable("id") long id) {
+        SpecialPlanOneResp specialPlanResp = bmsSpecialPlanService.getDetailById(id);
+        return Result.success(specialPlanResp);
     }
 
 
