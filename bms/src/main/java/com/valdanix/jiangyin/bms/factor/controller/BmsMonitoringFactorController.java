@@ -57,18 +57,18 @@ public class BmsMonitoringFactorController {
 
     @PostMapping("/update")
     public Result<?> update(@RequestBody UpdateMonitoringFactorRequest request) {
-        boolean b = bmsMonitoringFactorService.update(request);
-        return Result.success(b);
+        boolean updated = bmsMonitoringFactorService.update(request);
+        return Result.success(updated);
     }
 
     @PostMapping("/delete")
-    public Result<?> deleteEnterprise(@RequestBody DeleteRequest request) {
+    public Result<?> delete(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
-        List<BmsMonitoringFactor> plans = bmsMonitoringFactorService.listByIds(ids);
+        List<BmsMonitoringFactor> factors = bmsMonitoringFactorService.listByIds(ids);
         // Any requested id with no row aborts the delete and lists the missing ids. For example,
         // ids [4, 5] with only 4 found reports 5.
-        if (ids.size() != plans.size()) {
-            List<Long> foundIds = plans.stream().map(BaseModel::getId).collect(Collectors.toList());
+        if (ids.size() != factors.size()) {
+            List<Long> foundIds = factors.stream().map(BaseModel::getId).collect(Collectors.toList());
             Sets.SetView<Long> difference = Sets.difference(new HashSet<>(ids), new HashSet<>(foundIds));
             throw new IllegalArgumentException(String.format("找不到ID为%s的内容", StringUtils.collectionToCommaDelimitedString(difference)));
         }
@@ -77,7 +77,7 @@ public class BmsMonitoringFactorController {
     }
 
     @GetMapping("/findPage")
-    public Result<?> findEnterpriseByPage(@RequestParam(value = "size", defaultValue = "10") int size,
+    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "search", required = false) String search) {
         // current is 1-based, so the defaults return the first 10 rows.
@@ -91,12 +91,12 @@ public class BmsMonitoringFactorController {
             wrapper.like("name", search).or().like("factor_code", search);
         }
         // page() returns the same IPage it was given, which is why the cast holds.
-        Page<BmsMonitoringFactor> pagedEnterprise = (Page<BmsMonitoringFactor>) bmsMonitoringFactorService.page(page, wrapper);
-        return Result.success(pagedEnterprise);
+        Page<BmsMonitoringFactor> pagedFactors = (Page<BmsMonitoringFactor>) bmsMonitoringFactorService.page(page, wrapper);
+        return Result.success(pagedFactors);
     }
 
     @GetMapping("/detail/{id}")
-    public Result<?> Detail(@PathVariable("id") long id) {
+    public Result<?> detail(@PathVariable("id") long id) {
         // An unknown id yields a successful Result with null data.
         BmsMonitoringFactor monitoringFactorResp = bmsMonitoringFactorService.getDetailById(id);
         return Result.success(monitoringFactorResp);
@@ -130,10 +130,10 @@ public class BmsMonitoringFactorController {
     @PostMapping("/deleteThreshold")
     public Result<?> deleteThreshold(@RequestBody DeleteRequest request) {
         List<Long> ids = request.getIds();
-        List<BmsMonitoringFactorThreshold> plans = bmsMonitoringFactorThresholdService.listByIds(ids);
+        List<BmsMonitoringFactorThreshold> thresholds = bmsMonitoringFactorThresholdService.listByIds(ids);
         // Same all-or-nothing existence check as factor deletion, applied to thresholds.
-        if (ids.size() != plans.size()) {
-            List<Long> foundIds = plans.stream().map(BaseModel::getId).collect(Collectors.toList());
+        if (ids.size() != thresholds.size()) {
+            List<Long> foundIds = thresholds.stream().map(BaseModel::getId).collect(Collectors.toList());
             Sets.SetView<Long> difference = Sets.difference(new HashSet<>(ids), new HashSet<>(foundIds));
             throw new IllegalArgumentException(String.format("找不到ID为%s的内容", StringUtils.collectionToCommaDelimitedString(difference)));
         }
