@@ -90,8 +90,7 @@ public class BmsMonitoringFactorController {
             // These are database column names, not entity fields.
             wrapper.like("name", search).or().like("factor_code", search);
         }
-        // page() returns the same IPage it was given, which is why the cast holds.
-        Page<BmsMonitoringFactor> pagedFactors = (Page<BmsMonitoringFactor>) bmsMonitoringFactorService.page(page, wrapper);
+        Page<BmsMonitoringFactor> pagedFactors = bmsMonitoringFactorService.page(page, wrapper);
         return Result.success(pagedFactors);
     }
 
