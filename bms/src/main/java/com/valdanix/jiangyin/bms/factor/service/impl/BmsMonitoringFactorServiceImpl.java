@@ -64,8 +64,7 @@ public class BmsMonitoringFactorServiceImpl extends ServiceImpl<BmsMonitoringFac
         }
         BeanMapperUtils.objectCopy(request, bmsMonitoringFactor);
         // The entity carries the id of an existing row, so saveOrUpdate takes the update path.
-        boolean saved = this.saveOrUpdate(bmsMonitoringFactor);
-        return saved;
+        return this.saveOrUpdate(bmsMonitoringFactor);
     }
 
     @Override
@@ -103,8 +102,7 @@ public class BmsMonitoringFactorServiceImpl extends ServiceImpl<BmsMonitoringFac
             return new BmsMonitoringFactorThreshold().setFactorId(factorId).setLevelCode(para.getLevelCode())
                     .setRuleCode(para.getRuleCode()).setValue(para.getValue());
         }).collect(Collectors.toList());
-        boolean Saved = bmsMonitoringFactorThresholdService.saveBatch(list);
-        return Saved;
+        return bmsMonitoringFactorThresholdService.saveBatch(list);
 
     }
 }
