@@ -57,5 +57,5 @@ public interface BmsSpecialPlanMapper extends BaseMapper<BmsSpecialPlan> {
             "LEFT JOIN bms_special_plan_type p ON c.id=p.special_id\n" +
             "${ew.customSqlSegment}")
 
-    List<SpecialPlanResp> getDisposalPlanPage(Page<SpecialPlanResp> page, @Param(Constants.WRAPPER) Wrapper<SpecialPlanResp> wrapper);
+    List<SpecialPlanResp> getSpecialPlanPage(Page<SpecialPlanResp> page, @Param(Constants.WRAPPER) Wrapper<SpecialPlanResp> wrapper);
 }

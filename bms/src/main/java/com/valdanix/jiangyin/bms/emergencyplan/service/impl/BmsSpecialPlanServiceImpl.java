@@ -123,7 +123,7 @@ public class BmsSpecialPlanServiceImpl extends ServiceImpl<BmsSpecialPlanMapper,
     public Page<SpecialPlanResp> getPlanPage(Page<SpecialPlanResp> page, QueryWrapper<SpecialPlanResp> wrapper) {
         // The mapper receives the page so the pagination plugin can limit the query and fill in
         // the total. Only the records are set here.
-        List<SpecialPlanResp> list = baseMapper.getDisposalPlanPage(page, wrapper);
+        List<SpecialPlanResp> list = baseMapper.getSpecialPlanPage(page, wrapper);
         return page.setRecords(list);
     }
     
