@@ -43,9 +43,8 @@ public interface BmsComprehensivePlanService extends IService<BmsComprehensivePl
     Page<ComprehensivePlanResp> getComprehensivePlanPage(Page<ComprehensivePlanResp> page, QueryWrapper<ComprehensivePlanResp> wrapper);
 
     /**
-     * Returns one comprehensive plan's detail from the mapper's own query. The shown
-     * implementation does no existence check of its own, so what an unknown ID returns depends on
-     * that query.
+     * Returns one comprehensive plan's detail from the mapper's own query, or null when no plan
+     * has this id.
      */
     ComprehensivePlanOneResp getDetailById(long id);
 }

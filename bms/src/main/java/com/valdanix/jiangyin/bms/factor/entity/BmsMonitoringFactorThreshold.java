@@ -23,9 +23,8 @@ import lombok.experimental.Accessors;
 public class BmsMonitoringFactorThreshold extends BaseModel {
 
     /**
-     * Rows are unique per factor_id, level_code and rule_code. saveThreshold rejects any new row
-     * whose three values already exist, so one factor can hold several thresholds across different
-     * levels and rules.
+     * saveThreshold rejects a new row whose factor_id, level_code and rule_code already exist, so
+     * one factor can hold several thresholds across different levels and rules.
      */
     private static final long serialVersionUID=1L;
 

@@ -98,7 +98,7 @@ public class BmsMonitoringFactorServiceImpl extends ServiceImpl<BmsMonitoringFac
         //添加
 
         List<BmsMonitoringFactorThreshold> list = request.stream().map(para -> {
-            // Every row gets the factorId parameter; ids inside the request entries are not used.
+            // Every row gets the factorId parameter.
             return new BmsMonitoringFactorThreshold().setFactorId(factorId).setLevelCode(para.getLevelCode())
                     .setRuleCode(para.getRuleCode()).setValue(para.getValue());
         }).collect(Collectors.toList());
