@@ -76,7 +76,7 @@ public class BmsComprehensivePlanController {
     // Page numbers start at 1, so current=2 with size=10 returns rows 11 to 20. A null or empty
     // filter adds no condition.
     @GetMapping("/findPage")
-    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size, @RequestParam(value = "current", defaultValue = "1") int current, @RequestParam(value = "name", required = false) String name, @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode) {
+    public Result<?> findByPage(@RequestParam(value = "size", defaultValue = "10") int size, @RequestParam(value = "current", defaultValue = "1") int current, @RequestParam(value = "name", required = false) String name, @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode) {
         Page<ComprehensivePlanResp> page = new Page<>(current, size);
         // The c. and p. prefixes must match the table aliases in the query that
         // getComprehensivePlanPage runs.

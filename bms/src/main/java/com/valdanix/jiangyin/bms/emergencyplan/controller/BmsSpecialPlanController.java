@@ -76,7 +76,7 @@ public class BmsSpecialPlanController {
     // Paging starts at 1, so current=2 with size=10 returns rows 11 to 20. A null or empty filter
     // adds no condition.
     @GetMapping("/findPage")
-    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size,
+    public Result<?> findByPage(@RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "name", required = false) String name,
                                           @RequestParam(value = "accidentPlanCode", required = false) String accidentPlanCode,

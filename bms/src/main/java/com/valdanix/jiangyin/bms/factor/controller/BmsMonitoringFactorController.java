@@ -77,7 +77,7 @@ public class BmsMonitoringFactorController {
     }
 
     @GetMapping("/findPage")
-    public Result<?> findPage(@RequestParam(value = "size", defaultValue = "10") int size,
+    public Result<?> findByPage(@RequestParam(value = "size", defaultValue = "10") int size,
                                           @RequestParam(value = "current", defaultValue = "1") int current,
                                           @RequestParam(value = "search", required = false) String search) {
         // current is 1-based, so the defaults return the first 10 rows.
