@@ -50,7 +50,7 @@ public interface EnterpriseDangerUnitMapper extends BaseMapper<DangerUnit> {
         public String pageQuery(@Param("name") String name, @Param("riskLevel") String riskLevel, @Param("enterpriseId") Long enterpriseId, @Param("enterpriseName") String enterpriseName) {
             // The join is a LEFT JOIN, but e.is_deleted=0 in WHERE still drops units whose
             // enterprise row is missing or deleted.
-            SQL sql = (SQL)((SQL)((SQL)((SQL)(new SQL()).SELECT("u.*")).FROM("bms_enterprise_danger_unit u")).LEFT_OUTER_JOIN("bms_enterprise e on e.id=u.enterprise_id")).WHERE("u.is_deleted=0 and e.is_deleted=0");
+            SQL sql = new SQL().SELECT("u.*").FROM("bms_enterprise_danger_unit u").LEFT_OUTER_JOIN("bms_enterprise e on e.id=u.enterprise_id").WHERE("u.is_deleted=0 and e.is_deleted=0");
             // Blank filters are skipped, and each added WHERE is ANDed with the others. Values are
             // bound as #{} parameters, not spliced into the SQL.
             if (StringUtils.hasText(name)) {
