@@ -46,10 +46,9 @@ public class FilenameUploadTemplateExcelView extends UploadTemplateExcelView {
       fileName = extractFileName(model, fileName);
     }
 
-    String filename = fileName;
     // The RFC 5987 filename* form carries the percent-encoded UTF-8 name, so non-ASCII template
     // names survive the header.
-    String contentDisposition = "attachment; filename*=UTF-8''" + URLEncoder.encode(filename,
+    String contentDisposition = "attachment; filename*=UTF-8''" + URLEncoder.encode(fileName,
         "UTF-8");
     response.setCharacterEncoding("UTF-8");
     response.setHeader("Content-disposition", contentDisposition);
