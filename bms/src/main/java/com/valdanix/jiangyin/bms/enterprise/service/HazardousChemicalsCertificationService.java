@@ -28,9 +28,10 @@ public interface HazardousChemicalsCertificationService extends IService<Hazardo
     boolean delete(DeleteCertificationRequest request);
 
     /**
-     * page and pageSize are ints. departmentId is a primitive, so it cannot be null.
+     * expiredFlag 1 keeps unexpired certifications, 2 expired ones; any other value adds no expiry
+     * filter.
      */
-    IPage<HazardousChemicalsCertificationResponse> findByPage(String keyword, int page,int pageSize,int departmentId);
+    IPage<HazardousChemicalsCertificationResponse> findByPage(String enterpriseName, int expiredFlag,int pageNumber,int pageSize);
     
     /**
      * Returns the response view of one certification.

@@ -28,9 +28,10 @@ public interface HazardousChemicalsService extends IService<HazardousChemicals> 
     boolean delete(DeleteChemicalsRequest request);
 
     /**
-     * name and casNo are filters. page is 1-based, as in MyBatis-Plus.
+     * enterprise and chemicals filter by part of the enterprise and chemical names. page is
+     * 1-based, as in MyBatis-Plus.
      */
-    IPage<HazardousChemicalsResponse> pageQuery(String name, String casNo, int page, int pageSize);
+    IPage<HazardousChemicalsResponse> pageQuery(String enterprise, String chemicals, int page, int pageSize);
 
     /**
      * Returns the response view of one chemical.
