@@ -32,7 +32,7 @@ public interface DangerUnitAssetService extends IService<DangerUnitAsset> {
     /**
      * Every id must match a stored row, otherwise IllegalArgumentException.
      */
-    List<DangerUnitAsset> validateAndGets(List<Long> id);
+    List<DangerUnitAsset> validateAndGets(List<Long> ids);
 
     /**
      * name and unitId are optional filters. page is 1-based.

@@ -36,7 +36,7 @@ public interface DangerUnitService extends IService<DangerUnit> {
     /**
      * Throws unless every id matches a stored row.
      */
-    List<DangerUnit> validateAndGets(List<Long> id);
+    List<DangerUnit> validateAndGets(List<Long> ids);
 
     /**
      * Unpaged. Both filters are optional, and name is a substring match.
