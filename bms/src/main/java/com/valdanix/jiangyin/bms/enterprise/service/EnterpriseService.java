@@ -30,26 +30,26 @@ public interface EnterpriseService extends IService<Enterprise> {
     /**
      * 更新企业负责人及负责事项，包括环保、安全
      *
-     * @param runRequest
+     * @param request
      * @return
      */
-    boolean updateRelationStaff(UpdateRelationStaffRequest runRequest);
+    boolean updateRelationStaff(UpdateRelationStaffRequest request);
 
     /**
      * 更新企业安全情况信息，包括事故、行政处罚、举报投诉、检查
      *
-     * @param runRequest
+     * @param request
      * @return
      */
-    boolean updateSafetySituation(UpdateSafetySituationRequest runRequest);
+    boolean updateSafetySituation(UpdateSafetySituationRequest request);
 
     /**
      * 更新企业主要负责人相关证件信息
      *
-     * @param runRequest
+     * @param request
      * @return
      */
-    boolean updateStandardAttachment(UpdateStandardAttachmentRequest runRequest);
+    boolean updateStandardAttachment(UpdateStandardAttachmentRequest request);
 
     /**
      * 新增保存企业 基本信息
