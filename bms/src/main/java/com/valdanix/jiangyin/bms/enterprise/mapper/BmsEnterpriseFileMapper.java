@@ -35,7 +35,7 @@ public interface BmsEnterpriseFileMapper extends BaseMapper<BmsEnterpriseFile> {
      * the enterprise id to fill enterpriseFileResps.
      */
     @Select("SELECT b.id,b.`name`,b.url from bms_enterprise_file e LEFT JOIN base_file b on e.file_id=b.id where e.type='floor_plan' and e.is_deleted=0 and e.enterprise_id=#{id}")
-    List<EnterpriseFileResp> listFoolPlanFileById(@Param("id") Long id);
+    List<EnterpriseFileResp> listFloorPlanFileById(@Param("id") Long id);
 
     /**
      * types must hold at least one value, because an empty collection renders "in ()".

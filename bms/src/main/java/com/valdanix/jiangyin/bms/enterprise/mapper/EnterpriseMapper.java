@@ -34,14 +34,14 @@ public interface EnterpriseMapper extends BaseMapper<Enterprise> {
 
     /**
      * id is mapped explicitly so it still fills the result while also being passed to
-     * listFoolPlanFileById for the floor-plan files. All file and dictionary joins are LEFT JOINs,
+     * listFloorPlanFileById for the floor-plan files. All file and dictionary joins are LEFT JOINs,
      * so a missing file or unknown code gives a null URL or name instead of dropping the
      * enterprise. The aliases must match EnterpriseResp property names exactly, spelling included.
      */
     @Results({@Result(column = "id", property = "id", jdbcType = JdbcType.BIGINT, id = true),
             // 一对多
             @Result(property = "enterpriseFileResps", column = "id",
-                    many = @Many(select = "com.valdanix.jiangyin.bms.enterprise.mapper.BmsEnterpriseFileMapper.listFoolPlanFileById"))})
+                    many = @Many(select = "com.valdanix.jiangyin.bms.enterprise.mapper.BmsEnterpriseFileMapper.listFloorPlanFileById"))})
     @Select( "SELECT e.*,\n" +
             "b1.url AS anquanshengchanxukeUrl,\n" +
             "b2.url AS qiyeZuzhiJigoutuUrl,\n" +
