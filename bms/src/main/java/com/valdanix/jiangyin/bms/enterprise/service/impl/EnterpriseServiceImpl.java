@@ -198,7 +198,7 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
             List<Long> organizationIds = ids.stream()
                     .map(id -> organizationService.getOrganization(id, OrganizationType.ENTERPRISE))
                     .filter(Objects::nonNull)
-                    .map(com.valdanix.jiangyin.commons.basemodel.BaseModel::getId)
+                    .map(BaseModel::getId)
                     .collect(Collectors.toList());
             DeleteOrganizationRequest delete = new DeleteOrganizationRequest();
             delete.setIds(organizationIds);
