@@ -213,28 +213,28 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
     /**
      * 保存企业平面图和应急预案
      *
-     * @param enterpeiseId 企业ID
+     * @param enterpriseId 企业ID
      * @param fileIds      文件ID
      * @param removeExists 是否删除该类型已经存在的文件
      * @param type         文件类型，如 "floor_plan"、"emergency_plan"
      */
-    private void saveFiles(Long enterpeiseId, List<Long> fileIds, boolean removeExists, String type) {
+    private void saveFiles(Long enterpriseId, List<Long> fileIds, boolean removeExists, String type) {
         // A non-empty list inserts one row per id. With removeExists, the old rows of that type
         // are cleared first, so the list replaces them. Duplicate ids give duplicate rows.
         if (!CollectionUtils.isEmpty(fileIds)) {
 
             if (removeExists) {
-                bmsEnterpriseFileService.remove(new LambdaQueryWrapper<BmsEnterpriseFile>().eq(BmsEnterpriseFile::getEnterpriseId, enterpeiseId)
+                bmsEnterpriseFileService.remove(new LambdaQueryWrapper<BmsEnterpriseFile>().eq(BmsEnterpriseFile::getEnterpriseId, enterpriseId)
                         .eq(BmsEnterpriseFile::getType, type));
             }
             List<BmsEnterpriseFile> files = fileIds.stream().map(fileId ->
-                    new BmsEnterpriseFile().setEnterpriseId(enterpeiseId).setFileId(fileId).setType(type)
+                    new BmsEnterpriseFile().setEnterpriseId(enterpriseId).setFileId(fileId).setType(type)
             ).collect(Collectors.toList());
             bmsEnterpriseFileService.saveBatch(files);
         } else {
             // A null or empty list deletes all files of this type for the enterprise, whatever
             // removeExists says.
-            bmsEnterpriseFileService.remove(new LambdaQueryWrapper<BmsEnterpriseFile>().eq(BmsEnterpriseFile::getEnterpriseId, enterpeiseId)
+            bmsEnterpriseFileService.remove(new LambdaQueryWrapper<BmsEnterpriseFile>().eq(BmsEnterpriseFile::getEnterpriseId, enterpriseId)
                     .eq(BmsEnterpriseFile::getType, type));
         }
     }
