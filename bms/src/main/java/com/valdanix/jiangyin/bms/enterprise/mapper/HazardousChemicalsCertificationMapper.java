@@ -23,15 +23,12 @@ public interface HazardousChemicalsCertificationMapper extends BaseMapper<Hazard
 
     String ID = "hazardousChemicalsCertification";
 
-    /**
-     * The mapper method is pageQuery, but the provider method is nameQuery.
-     */
-    @SelectProvider(type = SqlProvider.class, method = "nameQuery")
+    @SelectProvider(type = SqlProvider.class, method = "pageQuery")
     IPage<HazardousChemicalsCertification> pageQuery(IPage<HazardousChemicalsCertification> page,
                                                      @Param("name") String name, @Param("expiredFlag") int expiredFlag);
 
     class SqlProvider {
-        public String nameQuery(@Param("name") String name, @Param("expiredFlag") int expiredFlag) {
+        public String pageQuery(@Param("name") String name, @Param("expiredFlag") int expiredFlag) {
             // The inner JOIN excludes certifications whose enterprise row does not exist.
             return new SQL() {{
                 SELECT("ce.*");
