@@ -7,6 +7,8 @@ import lombok.Data;
 
 import java.util.Objects;
 
+import org.apache.poi.ss.usermodel.DataValidationConstraint.ValidationType;
+
 /**
  * One spreadsheet row of the danger-unit import; each name attribute must match its column header
  * exactly.
@@ -23,17 +25,17 @@ public class ExcelDangerUnitData {
      * Levels are Unicode Roman numeral characters, so a plain Latin "I" or "V" matches neither the
      * pattern nor the list.
      */
-    @ExcelField(name = "风险级别",  formatType = FormatType.IsPattern, format = "Ⅰ|Ⅱ|Ⅲ|Ⅳ|Ⅴ|Ⅵ", dvConstraint = @Constraint(validateType = 3, explicitListValues = {"Ⅰ", "Ⅱ", "Ⅲ", "Ⅳ", "Ⅴ", "Ⅵ"}))
+    @ExcelField(name = "风险级别",  formatType = FormatType.IsPattern, format = "Ⅰ|Ⅱ|Ⅲ|Ⅳ|Ⅴ|Ⅵ", dvConstraint = @Constraint(validateType = ValidationType.LIST, explicitListValues = {"Ⅰ", "Ⅱ", "Ⅲ", "Ⅳ", "Ⅴ", "Ⅵ"}))
     private String riskLevel;
     @ExcelField(name = "地址", allowEmpty = false)
     private String address;
-    @ExcelField(name = "生产经营活动类型", formatType = FormatType.IsPattern, format = "生产|经营|仓储|批发|零售|使用|其他", dvConstraint = @Constraint(validateType = 3, explicitListValues = {"生产", "经营", "仓储", "批发", "零售", "使用", "其他"}))
+    @ExcelField(name = "生产经营活动类型", formatType = FormatType.IsPattern, format = "生产|经营|仓储|批发|零售|使用|其他", dvConstraint = @Constraint(validateType = ValidationType.LIST, explicitListValues = {"生产", "经营", "仓储", "批发", "零售", "使用", "其他"}))
     private String businessType;
-    @ExcelField(name = "生产存储产所产权", allowEmpty = false, formatType = FormatType.IsPattern, format = "自有|租赁|其他", dvConstraint = @Constraint(validateType = 3, explicitListValues = {"自有", "租赁", "其他"}))
+    @ExcelField(name = "生产存储产所产权", allowEmpty = false, formatType = FormatType.IsPattern, format = "自有|租赁|其他", dvConstraint = @Constraint(validateType = ValidationType.LIST, explicitListValues = {"自有", "租赁", "其他"}))
     private String businessProperty;
     @ExcelField(name = "主要产品")
     private String products;
-    @ExcelField(name = "防雷防静电设施是否定", allowEmpty = false, format = "是|否", dvConstraint = @Constraint(validateType = 3, explicitListValues = {"是", "否"}))
+    @ExcelField(name = "防雷防静电设施是否定", allowEmpty = false, format = "是|否", dvConstraint = @Constraint(validateType = ValidationType.LIST, explicitListValues = {"是", "否"}))
     private String regularTestValue;
     @ExcelField(name = "压力容器总数", allowEmpty = false, formatType = FormatType.IntegerFormat)
     private Integer pressureContainerNum;
