@@ -1,4 +1,4 @@
--- bms enterprise area: tables of bms.enterprise.entity (bms)
+-- Enterprises: enterprises with their files, danger units with their assets, hazardous chemicals and chemical certifications with their files
 CREATE TABLE IF NOT EXISTS bms_enterprise (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(255),
@@ -149,7 +149,7 @@ CREATE TABLE IF NOT EXISTS bms_hazardous_chemicals_certification_file (
     is_deleted TINYINT(1) NOT NULL DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
--- knowledge + notification area (bms.knowledge, bms.notification)
+-- Knowledge and notifications: cases, knowledge entries and hazardous chemical characteristics with their files; notifications
 
 CREATE TABLE IF NOT EXISTS bms_case (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -284,7 +284,7 @@ CREATE TABLE IF NOT EXISTS bms_notification (
     issue_time DATETIME,
     create_by BIGINT
 ) DEFAULT CHARSET=utf8mb4;
--- emergencyplan + factor (bms, issue 6)
+-- Emergency plans: comprehensive, special and disposal plans with their files and types; monitoring factors and their thresholds
 CREATE TABLE IF NOT EXISTS bms_comprehensive_plan (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -428,7 +428,7 @@ CREATE TABLE IF NOT EXISTS bms_monitoring_factor_threshold (
     rule_code VARCHAR(64),
     `value` FLOAT
 );
--- bms.reliefmaterials (bms): rescue experts, storehouses, emergency vehicles, shelters, rescue teams, relief materials
+-- Relief materials: rescue experts, storehouses, emergency vehicles, shelters, rescue teams, relief materials
 CREATE TABLE IF NOT EXISTS bms_rescue_expert (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(255),
