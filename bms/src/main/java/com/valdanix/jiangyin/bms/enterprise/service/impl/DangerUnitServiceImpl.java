@@ -25,8 +25,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import javax.validation.constraints.NotEmpty;
-
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -76,7 +74,7 @@ public class DangerUnitServiceImpl extends ServiceImpl<EnterpriseDangerUnitMappe
 
     @Override
     public boolean delete(DeleteRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         // One unknown id aborts the whole delete, and nothing is removed.
         validateAndGets(ids);
         return removeByIds(ids);

@@ -37,9 +37,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotBlank;
-import javax.validation.constraints.NotEmpty;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -113,7 +110,7 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
     @Transactional
     @Override
     public boolean saveInfo(CreateEnterpriseRequest request) {
-        @NotBlank String name = request.getName();
+        String name = request.getName();
         // Names must be unique. A duplicate name throws before anything is inserted.
         long nameCount = this.count(new LambdaQueryWrapper<Enterprise>().eq(Enterprise::getName, name));
         if (nameCount > 0) {
@@ -180,7 +177,7 @@ public class EnterpriseServiceImpl extends ServiceImpl<EnterpriseMapper, Enterpr
     @Override
     @Transactional
     public boolean deleteEnterprise(DeleteRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<Enterprise> enterprises = listByIds(ids);
         // Every id must exist. One missing id aborts the whole delete before anything is removed.
         if (ids.size() != enterprises.size()) {

@@ -22,8 +22,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotEmpty;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -97,7 +95,7 @@ public class HazardousChemicalsServiceImpl extends ServiceImpl<HazardousChemical
 
     @Override
     public boolean delete(DeleteChemicalsRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<HazardousChemicals> chemicals = listByIds(ids);
         // Any id with no row aborts the whole delete before anything is removed. For example, ids
         // [1, 2, 3] with rows only for 1 and 3 reports 【2】.

@@ -23,8 +23,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotEmpty;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -93,7 +91,7 @@ public class BmsCaseServiceImpl extends ServiceImpl<BmsCaseMapper, BmsCase> impl
 
     @Override
     public boolean delete(DeleteCaseRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<BmsCase> cases = listByIds(ids);
         // listByIds returns only existing rows, so a smaller count means unknown ids. Example: ids
         // [3, 5, 8] with rows for 3 and 8 gives a message listing 5. A repeated id also changes

@@ -23,8 +23,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotEmpty;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -93,7 +91,7 @@ public class BmsKnowledgeServiceImpl extends ServiceImpl<BmsKnowledgeMapper, Bms
 
     @Override
     public boolean delete(DeleteKnowledgeRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<BmsKnowledge> knowledgeList = this.listByIds(ids);
         // listByIds returns each row once, so repeated IDs in the request also make the sizes
         // differ. In that case the reported difference can be empty.

@@ -27,8 +27,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.validation.constraints.NotEmpty;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
@@ -75,7 +73,7 @@ public class NotificationServiceImpl extends ServiceImpl<NotificationMapper, Not
 
     @Override
     public boolean delete(DeleteRequest request) {
-        @NotEmpty List<Long> ids = request.getIds();
+        List<Long> ids = request.getIds();
         List<Notification> notifications = this.listByIds(ids);
         // Repeated IDs also make the sizes differ, because listByIds returns each row once.
         if (ids.size() != notifications.size()) {
